@@ -1039,8 +1039,8 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
             protected Snapshots.OpenSnapshotResult doInBackground(Void... params) {
                 Snapshots.OpenSnapshotResult result;
                 if (snapshotMetadata == null) {
-                    Log.i(TAG, "Calling open with " + currentSaveName);
-                    result = Games.Snapshots.open(mGoogleApiClient, currentSaveName, true).await();
+                    Log.i(TAG, "Calling open with " + mCurrentSaveName);
+                    result = Games.Snapshots.open(mGoogleApiClient, mCurrentSaveName, true).await();
                 } else {
                     Log.i(TAG, "Calling open with " + snapshotMetadata);
                     result = Games.Snapshots.open(mGoogleApiClient, snapshotMetadata).await();
@@ -1580,7 +1580,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                             FileOutputStream pontosfile = openFileOutput("jogador_inicia_rodada_pro", 0);
                             DataOutputStream pontos_novo = new DataOutputStream(pontosfile);
 
-                            pontos_novo.write(jogo.jogador_inicia);
+                            pontos_novo.writeInt(jogo.jogador_inicia);
                             pontosfile.close();
                         } catch (Exception e) {
                             e.printStackTrace();

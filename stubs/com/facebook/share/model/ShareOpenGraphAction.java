@@ -1,0 +1,58 @@
+// Stand-in for a Facebook SDK Open Graph action (not served here): holds the action type, objects
+// and numbers given to its builder.
+package com.facebook.share.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ShareOpenGraphAction {
+
+    public static final class Builder {
+        private String actionType;
+        private final Map<String, ShareOpenGraphObject> objects = new HashMap<>();
+        private final Map<String, Double> doubles = new HashMap<>();
+
+        public Builder setActionType(String actionType) {
+            this.actionType = actionType;
+            return this;
+        }
+
+        public Builder putObject(String key, ShareOpenGraphObject value) {
+            objects.put(key, value);
+            return this;
+        }
+
+        public Builder putDouble(String key, double value) {
+            doubles.put(key, value);
+            return this;
+        }
+
+        public ShareOpenGraphAction build() {
+            return new ShareOpenGraphAction(this);
+        }
+    }
+
+    private final String actionType;
+    private final Map<String, ShareOpenGraphObject> objects;
+    private final Map<String, Double> doubles;
+
+    private ShareOpenGraphAction(Builder builder) {
+        actionType = builder.actionType;
+        objects = new HashMap<>(builder.objects);
+        doubles = new HashMap<>(builder.doubles);
+    }
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public ShareOpenGraphObject getObject(String key) {
+        return objects.get(key);
+    }
+
+    /** The number stored under key, or defaultValue if none. */
+    public double getDouble(String key, double defaultValue) {
+        Double value = doubles.get(key);
+        return value == null ? defaultValue : value;
+    }
+}
