@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -31,35 +32,36 @@ final class Mesa {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    static boolean vez_do_jogador(Activity mesa) {
+        TextView aviso = mesa.findViewById(R.id.aviso);
+        return aviso.getVisibility() == View.VISIBLE && aviso.getText().toString().equals("É a sua vez de jogar!");
+    }
+
     /**
-     * Plays the deal until the table finishes: answers the cut and top-or-bottom dialogs with ok,
-     * and clicks the visible cards of the hand in slot order, so the first legal one is played.
+     * Plays up to the given number of the human's cards as a user would: it answers the cut and
+     * top-or-bottom dialogs with ok, and on the human's turn clicks the hand's visible cards in
+     * slot order until one is taken (an off-suit card is refused while the hand holds the suit
+     * led). It returns at the human's next turn, or when the table has finished.
      */
-    static void jogar(Activity mesa, int maximo_de_cartas) {
-        int jogadas = 0;
-        for (int passo = 0; passo < 3000 && !mesa.isFinishing() && jogadas < maximo_de_cartas; passo++) {
-            passar(500);
-            Dialog dialogo = ShadowDialog.getLatestDialog();
-            if (dialogo != null && dialogo.isShowing() && dialogo.findViewById(R.id.ok) != null) {
-                dialogo.findViewById(R.id.ok).performClick();
-                continue;
+    static void jogar(Activity mesa, int cartas) {
+        for (int jogadas = 0; jogadas <= cartas; jogadas++) {
+            for (int passo = 0; !vez_do_jogador(mesa) && !mesa.isFinishing() && passo < 200; passo++) {
+                Dialog dialogo = ShadowDialog.getLatestDialog();
+                if (dialogo != null && dialogo.isShowing() && dialogo.findViewById(R.id.ok) != null)
+                    dialogo.findViewById(R.id.ok).performClick();
+                passar(500);
             }
+            if (jogadas == cartas || !vez_do_jogador(mesa))
+                return;
             for (int id : CARTAS) {
                 View carta = mesa.findViewById(id);
                 if (carta.getVisibility() == View.VISIBLE && carta.getTag() != null) {
-                    int antes = contar_visiveis(mesa);
                     carta.performClick();
-                    if (carta.getAnimation() != null || antes != contar_visiveis(mesa)) jogadas++;
+                    if (mesa.findViewById(R.id.aviso).getVisibility() != View.VISIBLE)
+                        break;
                 }
             }
         }
-    }
-
-    static int contar_visiveis(Activity mesa) {
-        int n = 0;
-        for (int id : CARTAS)
-            if (mesa.findViewById(id).getVisibility() == View.VISIBLE) n++;
-        return n;
     }
 
     static void escrever_boolean(Context c, String ficheiro, boolean valor) throws Exception {
