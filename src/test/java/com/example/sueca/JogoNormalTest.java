@@ -62,7 +62,7 @@ public class JogoNormalTest {
                 shadowOf(mesa).getResultIntent());
     }
 
-    private static List<Carta> mao(Activity mesa) {
+    static List<Carta> mao(Activity mesa) {
         List<Carta> mao = new ArrayList<>();
         for (int id : Mesa.CARTAS) {
             ImageView carta = mesa.findViewById(id);
