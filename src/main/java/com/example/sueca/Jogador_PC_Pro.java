@@ -303,9 +303,9 @@ public class Jogador_PC_Pro implements Serializable {
             boolean rei_trunfo_saiu_de_jogo = false;
             boolean  valete_trunfo_saiu_de_jogo = false;
 
-            // With vos false, the led-suit counts come from the trimmed memory. A player with a
-            // low Inteligencia can therefore treat a high card as unseen even though it has
-            // already been played.
+            // With vos false, the led-suit and trump counts come from the trimmed memory. A
+            // player with a low Inteligencia can therefore treat a high card as unseen even
+            // though it has already been played.
             if (!vos)
             {
                 for (int i = 0; i < cartas_saidas_inteligencia.size(); i++)
@@ -333,19 +333,19 @@ public class Jogador_PC_Pro implements Serializable {
                             trunfos_saídos++;
                         }
                     }
-                    if (cartas_saidas.get(i).getNaipe() == Trunfo)
+                    if (cartas_saidas_inteligencia.get(i).getNaipe() == Trunfo)
                     {
-                        if (cartas_saidas.get(i).get_Tipo_Carta() == AS) {
+                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == AS) {
                             as_trunfo_saiu_de_jogo = true;
                         }
-                        if (cartas_saidas.get(i).get_Tipo_Carta() == SETE) {
+                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == SETE) {
                             sete_trunfo_saiu_de_jogo = true;
                         }
-                        if (cartas_saidas.get(i).get_Tipo_Carta() == REI) {
+                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == REI) {
                             rei_trunfo_saiu_de_jogo = true;
                         }
 
-                        if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
+                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == VALETE) {
                             valete_trunfo_saiu_de_jogo = true;
                         }
 

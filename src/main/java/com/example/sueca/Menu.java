@@ -1460,11 +1460,11 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
             }
             if (aspect_ratio==aspect_5_3) {
                 sim.animate().y((float)(height / 16.f) * 4.25f);
-                nao.animate().y((float)(height / 16.f) * 2.9f);
+                nao.animate().y((float)(height / 16.f) * 4.25f);
             }
             if (aspect_ratio==aspect_4_3){
                 sim.animate().y((float)(height / 16.f) * 1.9f);
-                nao.animate().y((float)(height / 16.f) * 2.9f);
+                nao.animate().y((float)(height / 16.f) * 1.9f);
             }
         } catch (WindowManager.BadTokenException e1) {
         }

@@ -153,4 +153,30 @@ public class JogadaTest {
         for (int i = 0; i < 5; i++)
             assertEquals(faces[i], lida.get(i).getImage());
     }
+
+    @Test
+    public void parceiroProSoSeLembraDasUltimasVazas() {
+        // The human leads the trump Rei and the partner, at level 0, has no trumps. It remembers
+        // the last three tricks: with the trump Ás and Sete among them it plays as a partner who
+        // remembers everything; with them only among older tricks it does not.
+        for (int posicao : new int[]{16, 0}) {
+            List<Carta> saidas = new ArrayList<>();
+            for (int i = 0; i < 20; i++) saidas.add(carta(1 + i % 5, 1 + i % 3));
+            saidas.set(posicao, carta(AS, COPAS));
+            saidas.set(posicao + 1, carta(SETE, COPAS));
+            int[] jogadas = new int[2], niveis = {0, 5};
+            for (int k = 0; k < 2; k++) {
+                List<Jogador_PC_Pro> pcs = new ArrayList<>();
+                for (int i = 0; i < 3; i++) pcs.add(new Jogador_PC_Pro(i, niveis[k]));
+                pcs.get(0).addtoList(carta(1, COPAS));
+                pcs.get(1).addtoList(carta(AS, ESPADAS));
+                pcs.get(1).addtoList(carta(1, PAUS));
+                pcs.get(1).addtoList(carta(5, OUROS));
+                pcs.get(2).addtoList(carta(3, COPAS));
+                Carta parceiro = new Jogada_Pro(carta(REI, COPAS), pcs, 0, COPAS, saidas).iniciar_jogada().get(2);
+                jogadas[k] = parceiro.get_Tipo_Carta() * 10 + parceiro.getNaipe();
+            }
+            assertEquals("posicao " + posicao, posicao == 16, jogadas[0] == jogadas[1]);
+        }
+    }
 }
