@@ -1,5 +1,5 @@
-// Stand-in for a Facebook SDK Open Graph action (not served here): holds the action type, objects
-// and numbers given to its builder.
+// Stand-in for a Facebook SDK Open Graph action (not served here): holds the action type and objects
+// given to its builder; numbers are not kept, as nothing reads them.
 package com.facebook.share.model;
 
 import java.util.HashMap;
@@ -10,7 +10,6 @@ public final class ShareOpenGraphAction {
     public static final class Builder {
         private String actionType;
         private final Map<String, ShareOpenGraphObject> objects = new HashMap<>();
-        private final Map<String, Double> doubles = new HashMap<>();
 
         public Builder setActionType(String actionType) {
             this.actionType = actionType;
@@ -23,7 +22,6 @@ public final class ShareOpenGraphAction {
         }
 
         public Builder putDouble(String key, double value) {
-            doubles.put(key, value);
             return this;
         }
 
@@ -34,12 +32,10 @@ public final class ShareOpenGraphAction {
 
     private final String actionType;
     private final Map<String, ShareOpenGraphObject> objects;
-    private final Map<String, Double> doubles;
 
     private ShareOpenGraphAction(Builder builder) {
         actionType = builder.actionType;
         objects = new HashMap<>(builder.objects);
-        doubles = new HashMap<>(builder.doubles);
     }
 
     public String getActionType() {
@@ -48,11 +44,5 @@ public final class ShareOpenGraphAction {
 
     public ShareOpenGraphObject getObject(String key) {
         return objects.get(key);
-    }
-
-    /** The number stored under key, or defaultValue if none. */
-    public double getDouble(String key, double defaultValue) {
-        Double value = doubles.get(key);
-        return value == null ? defaultValue : value;
     }
 }

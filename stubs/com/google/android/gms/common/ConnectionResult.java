@@ -1,5 +1,5 @@
-// Stand-in for a failed Google Play services connection (not served here): an error code and, if
-// the user can fix it, a PendingIntent to start. The stand-in client never produces one itself.
+// Stand-in for a failed Google Play services connection (not served here): if the user can fix
+// it, a PendingIntent to start. The stand-in client never produces one itself.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -7,16 +7,10 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 public final class ConnectionResult {
-    private final int errorCode;
     private final PendingIntent resolution;
 
-    public ConnectionResult(int errorCode, PendingIntent resolution) {
-        this.errorCode = errorCode;
+    public ConnectionResult(PendingIntent resolution) {
         this.resolution = resolution;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public boolean hasResolution() {
