@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -223,5 +226,24 @@ public class JogoNormalTest {
         pontuacao.findViewById(R.id.continuar).performClick();
         assertNull(shadowOf(pontuacao).getNextStartedActivityForResult());
         assertTrue(pontuacao.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void textoDoAvisoEncolheParaCaberNaCaixa() {
+        Activity ecra = Robolectric.buildActivity(Activity.class).setup().get();
+        // As a layout gives it: the size written there is the largest used.
+        AttributeSet atributos = Robolectric.buildAttributeSet().addAttribute(android.R.attr.textSize, "40px").build();
+        AutoResizeTextView curto = new AutoResizeTextView(ecra, atributos);
+        AutoResizeTextView longo = new AutoResizeTextView(ecra, atributos);
+        float tamanho = 40;
+        ecra.addContentView(curto, new ViewGroup.LayoutParams(300, 60));
+        ecra.addContentView(longo, new ViewGroup.LayoutParams(300, 60));
+        curto.setText("Eles: 0");
+        longo.setText("Por favor jogue uma carta do mesmo naipe");
+        Mesa.passar(100);
+        assertEquals(tamanho, curto.getTextSize(), 0);
+        assertTrue(longo.getTextSize() < tamanho);
+        assertTrue(longo.getLayout().getHeight() <= 60);
     }
 }
