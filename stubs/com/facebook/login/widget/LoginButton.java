@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK login button (not served here): the stand-in account always logs
-// in, so a click ends in the registered callback's onSuccess.
+// Stand-in for the Facebook SDK login button (not served here), labelled with the service it logs in to: the
+// stand-in account always logs in, so a click ends in the registered callback's onSuccess.
 package com.facebook.login.widget;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setText("Facebook");
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
