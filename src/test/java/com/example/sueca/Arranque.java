@@ -4,11 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +38,6 @@ public class Arranque {
         for (int id : botoes)
             assertEquals(menu.getResources().getResourceEntryName(id), View.VISIBLE, menu.findViewById(id).getVisibility());
 
-        View ecra = menu.getWindow().getDecorView();
-        Bitmap imagem = Bitmap.createBitmap(ecra.getWidth(), ecra.getHeight(), Bitmap.Config.ARGB_8888);
-        ecra.draw(new Canvas(imagem));
-        try (FileOutputStream png = new FileOutputStream("target/arranque.png")) {
-            imagem.compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
+        Mesa.desenhar(menu.getWindow().getDecorView(), "arranque.png");
     }
 }

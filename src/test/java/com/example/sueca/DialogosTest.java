@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,13 +57,7 @@ public class DialogosTest {
             assertTrue(onde, v.getX() >= 0 && v.getX() + largura(v) <= raiz.getWidth());
             assertTrue(onde, v.getY() >= 0 && v.getY() + v.getHeight() <= raiz.getHeight());
         }
-        View janela = raiz.getRootView();
-        Bitmap imagem = Bitmap.createBitmap(janela.getWidth(), janela.getHeight(), Bitmap.Config.ARGB_8888);
-        janela.draw(new Canvas(imagem));
-        new File("target/dialogos").mkdirs();
-        try (FileOutputStream png = new FileOutputStream("target/dialogos/" + nome + ".png")) {
-            imagem.compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
+        Mesa.desenhar(raiz.getRootView(), "dialogos/" + nome + ".png");
     }
 
     private static View aberto(int controlo) {

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
@@ -29,6 +32,17 @@ final class Mesa {
 
     static void passar(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Draws a window's view to a PNG under target/. */
+    static void desenhar(View janela, String ficheiro) throws Exception {
+        Bitmap imagem = Bitmap.createBitmap(janela.getWidth(), janela.getHeight(), Bitmap.Config.ARGB_8888);
+        janela.draw(new Canvas(imagem));
+        File png = new File("target", ficheiro);
+        png.getParentFile().mkdirs();
+        try (FileOutputStream saida = new FileOutputStream(png)) {
+            imagem.compress(Bitmap.CompressFormat.PNG, 100, saida);
+        }
     }
 
     static boolean vez_do_jogador(Activity mesa) {
