@@ -246,12 +246,11 @@ public class Jogador_PC implements Serializable{
                         rainha_saiu_de_jogo = true;
                     if(cartas_saidas.get(i).get_Tipo_Carta() == VALETE)
                         valete_saiu_de_jogo = true;
-                    if(cartas_saidas.get(i).getNaipe() == Trunfo)
-                        trunfos_saídos++;
 
                 }
             for(int i = 0; i < cartas_saidas.size(); i++) {
                 if (cartas_saidas.get(i).getNaipe() == Trunfo) {
+                    trunfos_saídos++;
                     if (cartas_saidas.get(i).get_Tipo_Carta() == AS)
                         as_trunfo_saiu_de_jogo = true;
                     if (cartas_saidas.get(i).get_Tipo_Carta() == SETE)
@@ -352,7 +351,7 @@ public class Jogador_PC implements Serializable{
                             if(Trunfos.size() > 2) // para não desbloquear
                                 carta_jogada = Trunfos.get(i);
                             else{ // o trunfo é o último com que pode ganhar
-                                if(null_jogadas == 1 && Trunfos.get(i).get_Tipo_Carta() != AS) // deixar nulls entre a vossa carta e a baza para bloquear a mão, mas não utilizar o ás se for o trunfo às
+                                if(null_jogadas == 1 && Trunfos.get(i).get_Tipo_Carta() != AS && Trunfos.get(0).get_Tipo_Carta() > outro_trunfo.get_Tipo_Carta()) // deixar nulls entre a vossa carta e a baza para bloquear a mão, mas não utilizar o ás se for o trunfo às
                                     carta_jogada = Trunfos.get(0);
                                 else
                                     carta_jogada = Trunfos.get(i);
@@ -408,8 +407,8 @@ public class Jogador_PC implements Serializable{
 
                 Boolean é_trunfo = false;
                 Boolean nossa_de_certeza = false;
-                // Counted against carta_maior's suit and kept in the field, because
-                // interrogar_carta_resposta_possiveis reads it later without recounting.
+                // Counted against carta_maior's suit and kept in the field;
+                // interrogar_carta_resposta_possiveis sets it again from its own count.
                 mesmo_naipe = 0;
 
                 for(int i = 0; i < cartas_saidas.size(); i++)
@@ -920,9 +919,9 @@ public class Jogador_PC implements Serializable{
                     valete_saiu = true;
                 if(cartas_saidas.get(i).get_Tipo_Carta() == RAINHA)
                     rainha_saiu = true;
-                if(cartas_saidas.get(i).getNaipe() == Trunfo)
-                    cartas_do_trunfo_saídas++;
             }
+            if(cartas_saidas.get(i).getNaipe() == Trunfo)
+                cartas_do_trunfo_saídas++;
         }
 
         // The hand still holds carta, so cartas_do_naipe_na_mão includes it. The tem_ flags here
@@ -1059,7 +1058,7 @@ public class Jogador_PC implements Serializable{
                     if(carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão > 4 && as_saiu == true && sete_saiu == true){
                         carta_boa = true;
                     }else{
-                        if(carta.getNaipe() != Trunfo && trunfos_acabaram == true && as_saiu == true && sete_saiu == true && rei_saiu == true){
+                        if(carta.getNaipe() != Trunfo && trunfos_acabaram == true && as_saiu == true && sete_saiu == true){
                             carta_boa = true;
                         }else{
                             if(carta.getNaipe() == Trunfo && Mão.size() < 3 && as_saiu == true && sete_saiu == true){
@@ -1094,7 +1093,7 @@ public class Jogador_PC implements Serializable{
                         corte_favoravel = true;
                     if((carta.getNaipe() == ESPADAS && adversário_corte_espadas == false) || (carta.getNaipe() == ESPADAS && parceiro_corte_espadas == true && parceiro_sem_trunfos == false))
                         corte_favoravel = true;
-                    carta_boa = true;
+                    carta_boa = corte_favoravel;
                 }else{
                     if(carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão > 3 && as_saiu== true && sete_saiu== true && rei_saiu == true){
                         carta_boa = true;
@@ -1391,8 +1390,8 @@ public class Jogador_PC implements Serializable{
         for(i = 0; i < cartas_jogadas.size(); i++)
             if(cartas_jogadas.get(i) == null)
                 null_jogadas++;
-    // Mirrors jogada's own-team sure-win test, but mesmo_naipe is the stored field rather than a
-    // fresh count.
+    // Mirrors jogada's own-team sure-win test, with mesmo_naipe counted again for the led suit.
+    mesmo_naipe = cartas_saidas_do_naipe;
     if(nossa == true) {
         if (null_jogadas == 1)
             nossa_de_certeza = true;
@@ -1543,11 +1542,9 @@ public class Jogador_PC implements Serializable{
 //####################################################################################################################
         switch (carta.get_Tipo_Carta()){
             case DOIS:
-            // Possiveis is a sublist of Mão, so an index in it can never exceed Mão.size()-1.
-            // Equality therefore holds only when every card in the hand is of the led suit and
-            // carta is the last of them. Example: with three cards in hand, all following suit,
-            // carta at index 2 passes. The break leaves the outer switch.
-            if(Possiveis.lastIndexOf(carta) == Mão.size()-1){
+            // Possiveis is sorted, so this holds when carta is the highest card of the led suit
+            // in hand. The break leaves the outer switch.
+            if(Possiveis.lastIndexOf(carta) == Possiveis.size()-1){
                 carta_boa = true;
                 break;
             }
@@ -1572,7 +1569,7 @@ public class Jogador_PC implements Serializable{
                 break;
 //####################################################################################################################
             case TRES:
-            if(Possiveis.lastIndexOf(carta) == Mão.size()-1){
+            if(Possiveis.lastIndexOf(carta) == Possiveis.size()-1){
                 carta_boa = true;
                 break;
             }
@@ -1597,7 +1594,7 @@ public class Jogador_PC implements Serializable{
                 break;
 //####################################################################################################################
             case QUATRO:
-            if(Possiveis.lastIndexOf(carta) == Mão.size()-1){
+            if(Possiveis.lastIndexOf(carta) == Possiveis.size()-1){
                 carta_boa = true;
                 break;
             }
@@ -1622,7 +1619,7 @@ public class Jogador_PC implements Serializable{
                 break;
 //####################################################################################################################
             case CINCO:
-            if(Possiveis.lastIndexOf(carta) == Mão.size()-1){
+            if(Possiveis.lastIndexOf(carta) == Possiveis.size()-1){
                 carta_boa = true;
                 break;
             }
@@ -1647,7 +1644,7 @@ public class Jogador_PC implements Serializable{
                 break;
 //####################################################################################################################
             case SEIS:
-            if(Possiveis.lastIndexOf(carta) == Mão.size()-1){
+            if(Possiveis.lastIndexOf(carta) == Possiveis.size()-1){
                 carta_boa = true;
                 break;
             }
@@ -1678,7 +1675,7 @@ public class Jogador_PC implements Serializable{
                     break;
                 }else{
                     if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo &&
-                            cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && as_saiu == true && sete_saiu == true && rei_saiu == true){
+                            cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true){
                                 //poucas cartas no total do naipe, pouco no jogador, ás 7 e rei saíram porque teria que matar todos confirmados
                             if((carta.getNaipe() == CORACOES && adversário_corte_copas == false) || (carta.getNaipe() == CORACOES && parceiro_corte_copas == true && parceiro_sem_trunfos == false && null_jogadas > 2))
                                 carta_boa = true;
@@ -1712,7 +1709,7 @@ public class Jogador_PC implements Serializable{
                     carta_boa = true;
                     break;
                 }else{
-                    if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && as_saiu == true && sete_saiu == true && rei_saiu == true && valete_saiu == true){
+                    if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && valete_saiu_de_jogo == true){
                             if((carta.getNaipe() == CORACOES && adversário_corte_copas == false) || (carta.getNaipe() == CORACOES && parceiro_corte_copas == true && parceiro_sem_trunfos == false && null_jogadas > 2))
                                 carta_boa = true;
                             if((carta.getNaipe() == OUROS && adversário_corte_ouros == false) || (carta.getNaipe() == OUROS && parceiro_corte_ouros == true && parceiro_sem_trunfos == false && null_jogadas > 2))

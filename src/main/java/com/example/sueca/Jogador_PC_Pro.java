@@ -329,12 +329,10 @@ public class Jogador_PC_Pro implements Serializable {
                         if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == VALETE) {
                             valete_saiu_de_jogo = true;
                         }
-                        if (cartas_saidas_inteligencia.get(i).getNaipe() == Trunfo){
-                            trunfos_saídos++;
-                        }
                     }
                     if (cartas_saidas_inteligencia.get(i).getNaipe() == Trunfo)
                     {
+                        trunfos_saídos++;
                         if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == AS) {
                             as_trunfo_saiu_de_jogo = true;
                         }
@@ -377,15 +375,12 @@ public class Jogador_PC_Pro implements Serializable {
                         if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
                             valete_saiu_de_jogo = true;
                         }
-
-                        if (cartas_saidas.get(i).getNaipe() == Trunfo){
-                            trunfos_saídos++;
-                        }
                     }
 
 
                     if (cartas_saidas.get(i).getNaipe() == Trunfo)
                     {
+                        trunfos_saídos++;
                         if (cartas_saidas.get(i).get_Tipo_Carta() == AS) {
                             as_trunfo_saiu_de_jogo = true;
                         }
@@ -515,7 +510,7 @@ public class Jogador_PC_Pro implements Serializable {
                             if (Trunfos.size() > 2) {
                                 carta_jogada = Trunfos.get(i);
                             } else { // até 2 trunfos
-                                if (null_jogadas == 1&&Trunfos.get(i).get_Tipo_Carta() != AS){
+                                if (null_jogadas == 1&&Trunfos.get(i).get_Tipo_Carta() != AS&&Trunfos.get(0).get_Tipo_Carta() > outro_trunfo.get_Tipo_Carta()){
                                     carta_jogada = Trunfos.get(0); // é a menor
 
                                 }
@@ -582,9 +577,8 @@ public class Jogador_PC_Pro implements Serializable {
 
 
 
-                // mesmo_naipe is a field. interrogar_carta_resposta_possiveis reads it without
-                // recomputing it, so the value it sees is whatever the last call reaching this
-                // point left. The count comes from the trimmed memory when vos is false.
+                // mesmo_naipe is a field; interrogar_carta_resposta_possiveis sets it again from
+                // its own count. The count comes from the trimmed memory when vos is false.
                 mesmo_naipe = 0;
                 if (!vos)
                 {
@@ -1466,12 +1460,12 @@ public class Jogador_PC_Pro implements Serializable {
                 if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA) {
                     rainha_saiu = true;
                 }
-                //conta os trunfos saídos (só quando a carta interrogada é trunfo)
-                if(cartas_saidas.get(i).getNaipe() == Trunfo)
-                {
-                    cartas_do_trunfo_saídas++;
+            }
+            //conta os trunfos saídos
+            if(cartas_saidas.get(i).getNaipe() == Trunfo)
+            {
+                cartas_do_trunfo_saídas++;
 
-                }
             }
         }
 
@@ -1566,7 +1560,6 @@ public class Jogador_PC_Pro implements Serializable {
                     //caso seja de espadas e o adversário não tenha cortado
                     if (carta.getNaipe() == ESPADAS&&!adversário_corte_espadas || carta.getNaipe() == ESPADAS&&parceiro_corte_espadas&&!parceiro_sem_trunfos)
                         carta_boa = true;
-                    carta_boa = true;
                 }
 
                 // caso tenha muitos trunfos na mão
@@ -1670,7 +1663,7 @@ public class Jogador_PC_Pro implements Serializable {
                 else if (carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão>4 && as_saiu && sete_saiu) {
                     carta_boa = true;
 
-                } else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu && sete_saiu && rei_saiu){
+                } else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu && sete_saiu){
                     carta_boa = true;
 
                 }
@@ -2008,6 +2001,7 @@ public class Jogador_PC_Pro implements Serializable {
         // This is the same certainty table as in jogada, with one difference: a winning trump Sete
         // also counts as certain when the trump Ás is in our hand. With nossa false,
         // nossa_de_certeza stays false.
+        mesmo_naipe = cartas_saidas_do_naipe;
         if (nossa)
         {
             if (null_jogadas == 1){
@@ -2178,7 +2172,7 @@ public class Jogador_PC_Pro implements Serializable {
             case CINCO:
             case SEIS:
 
-                if (Possiveis.lastIndexOf(carta) == Mão.size()-1)
+                if (Possiveis.lastIndexOf(carta) == Possiveis.size()-1)
                 {
                     carta_boa = true;
 
@@ -2219,7 +2213,7 @@ public class Jogador_PC_Pro implements Serializable {
                     carta_boa = true;
 
                     // verifica se a carta é maior que a carta que está a ganhar
-                else if (carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() &&  cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5&&as_saiu&& sete_saiu && rei_saiu)
+                else if (carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() &&  cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5&&as_saiu_de_jogo&& sete_saiu_de_jogo && rei_saiu_de_jogo)
                 {
                     //caso seja de copas e o adversário não tenha cortado
                     if (carta.getNaipe() == CORACOES&&!adversário_corte_copas||carta.getNaipe() == CORACOES&&parceiro_corte_copas&&!parceiro_sem_trunfos&&null_jogadas>2)
@@ -2264,7 +2258,7 @@ public class Jogador_PC_Pro implements Serializable {
                     carta_boa = true;
 
                     // verifica se a carta é maior que a carta que está a ganhar
-                else if (carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() &&  cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5&&as_saiu&& sete_saiu && rei_saiu && valete_saiu)
+                else if (carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() &&  cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5&&as_saiu_de_jogo&& sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo)
                 {
                     if (carta.getNaipe() == CORACOES&&!adversário_corte_copas||carta.getNaipe() == CORACOES&&parceiro_corte_copas&&!parceiro_sem_trunfos&&null_jogadas>2)
                         carta_boa = true;

@@ -28,6 +28,21 @@ public class JogadaTest {
         return new Carta(tipo, naipe, null);
     }
 
+    private static List<Jogador_PC_Pro> pros(Carta[]... maos) {
+        List<Jogador_PC_Pro> pcs = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            pcs.add(new Jogador_PC_Pro(i, 2));
+            for (Carta c : maos[i]) pcs.get(i).addtoList(c);
+        }
+        return pcs;
+    }
+
+    private static List<Carta> cartas(int naipe, int... tipos) {
+        List<Carta> lista = new ArrayList<>();
+        for (int tipo : tipos) lista.add(carta(tipo, naipe));
+        return lista;
+    }
+
     private static List<Jogador_PC> jogadores(Carta[]... maos) {
         List<Jogador_PC> pcs = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -178,5 +193,58 @@ public class JogadaTest {
             }
             assertEquals("posicao " + posicao, posicao == 16, jogadas[0] == jogadas[1]);
         }
+    }
+
+    @Test
+    public void proSemONaipeJogadoContaOsTrunfosSaidosEMataComTrunfoQueGanha() {
+        // Espadas are trumps. ESQUERDA has no copas while its partner's Ás leads and copas are
+        // known to be cut: with seven trumps out and the other three in its hand, the trick is
+        // safe and it throws the Dois de ouros instead of a trump.
+        List<Jogador_PC_Pro> pcs = pros(new Carta[]{}, new Carta[]{carta(3, COPAS)},
+                new Carta[]{carta(1, OUROS), carta(REI, ESPADAS), carta(SETE, ESPADAS), carta(AS, ESPADAS)});
+        pcs.get(2).adversário_corte_copas = true;
+        List<Carta> vaza = new Jogada_Pro(carta(AS, COPAS), pcs, 1, ESPADAS,
+                cartas(ESPADAS, 1, 2, 3, 4, 5, 6, 7)).iniciar_jogada();
+        assertEquals(1, vaza.get(3).get_Tipo_Carta());
+        assertEquals(OUROS, vaza.get(3).getNaipe());
+
+        // FRENTE cuts the human's Rei with the Rei de espadas; ESQUERDA, last, holds the Dama
+        // and the Sete of trumps and takes the trick with the Sete.
+        pcs = pros(new Carta[]{carta(1, COPAS)}, new Carta[]{carta(REI, ESPADAS)},
+                new Carta[]{carta(DAMA, ESPADAS), carta(SETE, ESPADAS)});
+        Jogada jogada = new Jogada_Pro(carta(REI, COPAS), pcs, 0, ESPADAS, new ArrayList<Carta>());
+        vaza = jogada.iniciar_jogada();
+        assertEquals(SETE, vaza.get(3).get_Tipo_Carta());
+        assertEquals(3, jogada.decisao_jogada());
+    }
+
+    @Test
+    public void proAbreComAsQuandoOsTrunfosAcabaramMasNaoComDamaQueOAdversarioCorta() {
+        // All ten espadas and five copas are out: the Ás de copas can no longer be cut.
+        Jogador_PC_Pro pc = pros(new Carta[]{carta(1, OUROS), carta(2, OUROS), carta(AS, COPAS)},
+                new Carta[]{}, new Carta[]{}).get(0);
+        List<Carta> saidas = cartas(ESPADAS, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
+        saidas.addAll(cartas(COPAS, 1, 2, 3, 4, 5));
+        Carta abre = pc.iniciar_jogada(saidas, ESPADAS);
+        assertEquals(AS, abre.get_Tipo_Carta());
+        assertEquals(COPAS, abre.getNaipe());
+
+        // Copas' Ás, Sete and Rei are out, but an opponent cuts copas: the Dama stays in hand.
+        pc = pros(new Carta[]{carta(1, OUROS), carta(2, OUROS), carta(DAMA, COPAS)},
+                new Carta[]{}, new Carta[]{}).get(0);
+        pc.adversário_corte_copas = true;
+        abre = pc.iniciar_jogada(cartas(COPAS, AS, SETE, REI), ESPADAS);
+        assertEquals(OUROS, abre.getNaipe());
+    }
+
+    @Test
+    public void proNaoCarregaOAsDoParceiroQuandoONaipeJaQuaseAcabou() {
+        // Six copas are out before the partner leads the Ás: an opponent may cut, so ESQUERDA
+        // follows with its Três and keeps the Rei.
+        List<Jogador_PC_Pro> pcs = pros(new Carta[]{}, new Carta[]{carta(1, OUROS)},
+                new Carta[]{carta(2, COPAS), carta(REI, COPAS)});
+        List<Carta> vaza = new Jogada_Pro(carta(AS, COPAS), pcs, 1, ESPADAS,
+                cartas(COPAS, 1, 3, 4, 5, 6, 7)).iniciar_jogada();
+        assertEquals(2, vaza.get(3).get_Tipo_Carta());
     }
 }
