@@ -7,6 +7,10 @@ public abstract class AccessTokenTracker {
     public AccessTokenTracker() {
     }
 
+    /** Nothing is registered here, so there is nothing to release. */
+    public void stopTracking() {
+    }
+
     protected abstract void onCurrentAccessTokenChanged(AccessToken oldAccessToken,
                                                         AccessToken currentAccessToken);
 }

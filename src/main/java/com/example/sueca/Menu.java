@@ -249,6 +249,12 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
             mGoogleApiClient.disconnect();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        accessTokenTracker.stopTracking();
+        super.onDestroy();
+    }
 //////////////////AccessToken accessToken///////////////////////////////////
     CallbackManager callbackManager;
     private AccessTokenTracker accessTokenTracker;
@@ -382,14 +388,8 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         }
         if (Rio!=null && Rio){
             if (mGoogleApiClient.isConnected()) {
-                // These are five one-step increments, so each run with Rio set and a connected
-                // client adds five steps to this incremental achievement. The method runs on every
-                // connection, so the steps are added again each time while the flag stays true.
-                Games.Achievements.increment(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_africano), 1);
-                Games.Achievements.increment(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_africano), 1);
-                Games.Achievements.increment(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_africano), 1);
-                Games.Achievements.increment(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_africano), 1);
-                Games.Achievements.increment(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_africano), 1);
+                // The method runs on every connection, so the five steps are set, not added.
+                Games.Achievements.setSteps(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_africano), 5);
                 Games.Achievements.unlock(mGoogleApiClient, getResources().getString(R.string.achievement_rio_de_janeiro));
             }
         }
@@ -416,10 +416,8 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         }
         if (Acores!=null && Acores){
             if (mGoogleApiClient.isConnected()) {
-                // Two one-step increments per run, added again on every connection while Acores
-                // stays true.
-                Games.Achievements.increment(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_brasileiro), 1);
-                Games.Achievements.increment(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_brasileiro), 1);
+                // Two steps, set rather than added on every connection while Acores stays true.
+                Games.Achievements.setSteps(mGoogleApiClient, getResources().getString(R.string.achievement_campeo_brasileiro), 2);
                 Games.Achievements.unlock(mGoogleApiClient, getResources().getString(R.string.achievement_ponta_delgada));
             }
         }
@@ -862,9 +860,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         jogador_pc_inicia= new File( getFilesDir(), "jogador_pc_inicia_pro" );
         cartas_saidas_guardadas= new File( getFilesDir(), "cartas_saidas_pro" );
         quem_deu_cartas= new File( getFilesDir(), "quem_deu_cartas_pro" );
-        // This name has no "_pro" suffix, so the pro reset also removes the file the normal reset
-        // targets.
-        conta_maos_guardado= new File( getFilesDir(), "conta_maos" );
+        conta_maos_guardado= new File( getFilesDir(), "conta_maos_pro" );
         carta1_guarda= new File( getFilesDir(), "carta1_pro" );
         carta2_guarda= new File( getFilesDir(), "carta2_pro" );
         carta3_guarda= new File( getFilesDir(), "carta3_pro" );

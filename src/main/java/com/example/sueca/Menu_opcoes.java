@@ -1227,6 +1227,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
         AsyncTask<Void, Void, Integer> loadTask = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... params) {
+                mSaveGameData = null;
                 // Open the saved game using its name.
                 Snapshots.OpenSnapshotResult result = Games.Snapshots.open(
                         mGoogleApiClient, mCurrentSaveName, true).await();
@@ -1239,6 +1240,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                     } catch (IOException e) {
                         Log.e(TAG, "Error while reading Snapshot.", e);
                     }
+                    Games.Snapshots.discardAndClose(mGoogleApiClient, snapshot);
                 } else {
                     Log.e(TAG, "Error while loading: " + result.getStatus().getStatusCode());
                 }
@@ -1311,7 +1313,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         } catch (IOException e) {e.printStackTrace();
                         }
                         try {
-                            jogo = (Jogo_Online) in.readObject();
+                            if (in != null) jogo = (Jogo_Online) in.readObject();
                         } catch (ClassNotFoundException e) {
 
                             e.printStackTrace();
@@ -1638,6 +1640,12 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
             mGoogleApiClient.disconnect();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        accessTokenTracker.stopTracking();
+        super.onDestroy();
     }
 
     @Override

@@ -123,11 +123,17 @@ public class MenuTest {
     @Test
     public void conquistasLigadoMostraEDesbloqueiaDesligadoPedeLigacao() throws Exception {
         Mesa.escrever_boolean(contexto, "Dili", true);
+        Mesa.escrever_boolean(contexto, "Rio", true);
+        Mesa.escrever_boolean(contexto, "Acores", true);
         Mesa.escrever_int(contexto, "parceiro", 5);
+        abrir();
         Menu menu = abrir();
         assertTrue(Games.Achievements.isUnlocked(contexto.getString(R.string.achievement_dili)));
         assertTrue(Games.Achievements.isUnlocked(contexto.getString(R.string.achievement_tiago)));
         assertFalse(Games.Achievements.isUnlocked(contexto.getString(R.string.achievement_carlos)));
+        // Connecting again gives no more steps: five African places, two Brazilian.
+        assertEquals(5, Games.Achievements.getSteps(contexto.getString(R.string.achievement_campeo_africano)));
+        assertEquals(2, Games.Achievements.getSteps(contexto.getString(R.string.achievement_campeo_brasileiro)));
         menu.findViewById(R.id.conquistas).performClick();
         assertEquals(5123, shadowOf(menu).getNextStartedActivityForResult().requestCode);
 

@@ -247,6 +247,12 @@ public class OpcoesTest {
         responderAoSeletor(opcoes, escolherSlot("nunca-guardado-" + System.nanoTime()));
         confirmarCarreira(opcoes, OUTRA);
         assertEquals("Não foi possivel recuperar o jogo guardado", ShadowToast.getTextOfLatestToast());
+
+        // A backup left empty, as when the app stopped while writing it, is no game either.
+        opcoes.openFileOutput("backup_online", 0).close();
+        clicar(opcoes, R.id.carregar);
+        responderAoSeletor(opcoes, escolherSlot("nunca-guardado-" + System.nanoTime()));
+        confirmarCarreira(opcoes, OUTRA);
     }
 
     // ---- Facebook

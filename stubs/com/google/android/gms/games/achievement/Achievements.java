@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games achievements (not served here): unlocks and incremented steps are
+// Stand-in for Google Play Games achievements (not served here): unlocks and steps are
 // kept in memory (static, for the whole process) so a run can see what the game unlocked.
 package com.google.android.gms.games.achievement;
 
@@ -19,8 +19,9 @@ public final class Achievements {
         unlocked.add(id);
     }
 
-    public void increment(GoogleApiClient client, String id, int numSteps) {
-        steps.put(id, getSteps(id) + numSteps);
+    /** At least numSteps: a smaller value leaves the steps as they are. */
+    public void setSteps(GoogleApiClient client, String id, int numSteps) {
+        steps.put(id, Math.max(getSteps(id), numSteps));
     }
 
     /** Only builds the Intent: the achievements screen belongs to the Play Games app. */
@@ -33,7 +34,7 @@ public final class Achievements {
         return unlocked.contains(id);
     }
 
-    /** Read access for tests: the sum of the steps passed to increment(...) for this id. */
+    /** Read access for tests: the steps set for this id. */
     public int getSteps(String id) {
         Integer n = steps.get(id);
         return n == null ? 0 : n;

@@ -67,6 +67,10 @@ public final class Snapshots {
         }
     }
 
+    /** Closes a snapshot without saving: the store keeps nothing open, so nothing changes. */
+    public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+    }
+
     private static final class OpenResult implements OpenSnapshotResult {
         private final Snapshot snapshot;
 
