@@ -136,6 +136,12 @@ public class Mesa_de_Jogo extends Activity {
 		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
+
 	/**
 	 * The table activity. The human is seat 0, and the three PCs sit right, front and left. The
 	 * result goes back through setResult with "continuar", "nos" and "vos".
@@ -961,7 +967,7 @@ public class Mesa_de_Jogo extends Activity {
 			fechar_jogo();
 
 		} else {
-			// Em caso de erro, segue para o jogador seguinte
+			// Em caso de erro, avisa e encerra a partida
 			switch (jogador_pc) {
 			case 0:
 				if (jogador_PC.get(1).Mão.isEmpty()
@@ -1039,8 +1045,8 @@ public class Mesa_de_Jogo extends Activity {
 						esquerda.animate().x((widht / 9f) / 3);
 						esquerda.animate().withEndAction(reactivar_jogador);
 					}
-					break;
 				}
+				break;
 			case 1:
 				if (jogador_PC.get(0).Mão.isEmpty()
 						|| jogador_PC.get(2).Mão.isEmpty()
@@ -1102,8 +1108,8 @@ public class Mesa_de_Jogo extends Activity {
 						esquerda.animate().x((widht / 9f) / 3);
 						esquerda.animate().withEndAction(reactivar_jogador);
 					}
-					break;
 				}
+				break;
 			case 2:
 				if (jogador_PC.get(0).Mão.isEmpty()
 						|| jogador_PC.get(1).Mão.isEmpty()
@@ -1239,8 +1245,7 @@ public class Mesa_de_Jogo extends Activity {
 			// Bringing back data
 			else {
 
-				try {
-					InputStream inputStream = openFileInput("jogo_guardado");
+				try (InputStream inputStream = openFileInput("jogo_guardado")) {
 
 					ObjectInputStream jogo_que_foi_guardado = new ObjectInputStream(
 							inputStream);
@@ -1248,7 +1253,6 @@ public class Mesa_de_Jogo extends Activity {
 					jogo_guardado = ((Jogo_Guardado) jogo_que_foi_guardado
 							.readObject());
 
-					inputStream.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -3165,13 +3169,11 @@ public class Mesa_de_Jogo extends Activity {
 			jogo_guardado_file.delete();
 		}
 
-		try {
-			FileOutputStream outputStream = openFileOutput("jogo_guardado",
-					Context.MODE_PRIVATE);
+		try (FileOutputStream outputStream = openFileOutput("jogo_guardado",
+					Context.MODE_PRIVATE)) {
 
 			ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
 			jogada.writeObject(jogo_guardado);
-			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3224,8 +3226,7 @@ public class Mesa_de_Jogo extends Activity {
 	 */
 	private void baralho() {
 
-		try {
-			InputStream inputStream = openFileInput("jogo_guardado");
+		try (InputStream inputStream = openFileInput("jogo_guardado")) {
 
 			ObjectInputStream jogo_que_foi_guardado = new ObjectInputStream(
 					inputStream);
@@ -3233,7 +3234,6 @@ public class Mesa_de_Jogo extends Activity {
 			jogo_guardado = ((Jogo_Guardado) jogo_que_foi_guardado
 					.readObject());
 
-			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3442,13 +3442,11 @@ public class Mesa_de_Jogo extends Activity {
 			jogo_guardado_file.delete();
 		}
 
-		try {
-			FileOutputStream outputStream = openFileOutput("jogo_guardado",
-					Context.MODE_PRIVATE);
+		try (FileOutputStream outputStream = openFileOutput("jogo_guardado",
+					Context.MODE_PRIVATE)) {
 
 			ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
 			jogada.writeObject(jogo_guardado);
-			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

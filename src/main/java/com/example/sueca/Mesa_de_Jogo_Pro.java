@@ -393,13 +393,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 }
             } else {
                 // CONTINUA O JOGO GUARDADO
-                try {
-                    FileInputStream inputStream = openFileInput("jogo_guardado_pro");
+                try (FileInputStream inputStream = openFileInput("jogo_guardado_pro")) {
                     ObjectInputStream jogo_que_foi_guardado = new ObjectInputStream(inputStream);
 
                     jogo_guardado = (Jogo_Guardado_Pro) jogo_que_foi_guardado.readObject();
 
-                    inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -755,6 +753,12 @@ public class Mesa_de_Jogo_Pro extends Activity {
     public void onStop() {
         super.onStop();
         GoogleAnalytics.getInstance(this).reportActivityStop(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        soundPool.release();
+        super.onDestroy();
     }
 
 
@@ -1792,7 +1796,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                         }
 
                     }
-                    // sem break: continua no caso seguinte
+                    break;
                 case 1:
                     // The front PC leads and the left follows two seconds later. The right seat
                     // plays only after the human, in Carta_Clicada.
@@ -1856,7 +1860,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                         }
 
                     }
-                    // sem break: continua no caso seguinte
+                    break;
                 case 2:
                     // The left PC leads and the human plays next, so the lead card's own animation
                     // gives the turn to the human.
@@ -3507,13 +3511,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
         if (jogo_guardado_file.exists()) {
             jogo_guardado_file.delete();
         }
-        try {
-            FileOutputStream outputStream = openFileOutput("jogo_guardado_pro", Context.MODE_PRIVATE);
+        try (FileOutputStream outputStream = openFileOutput("jogo_guardado_pro", Context.MODE_PRIVATE)) {
             ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
 
             jogada.writeObject(jogo_guardado);
 
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3572,13 +3574,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
         // Builds the 40-card deck into Baralho, which is empty on entry. If the previous save
         // lists 40 distinct cards already played, fresh cards are made from their types and suits.
         // Otherwise the deck is built suit by suit. Either way it is shuffled afterwards.
-        try {
-            FileInputStream inputStream = openFileInput("jogo_guardado_pro");
+        try (FileInputStream inputStream = openFileInput("jogo_guardado_pro")) {
             ObjectInputStream jogo_que_foi_guardado = new ObjectInputStream(inputStream);
 
             jogo_guardado = (Jogo_Guardado_Pro) jogo_que_foi_guardado.readObject();
 
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3786,15 +3786,13 @@ public class Mesa_de_Jogo_Pro extends Activity {
         if (jogo_guardado_file.exists()) {
             jogo_guardado_file.delete();
         }
-        try {
-            FileOutputStream outputStream = openFileOutput("jogo_guardado_pro", Context.MODE_PRIVATE);
+        try (FileOutputStream outputStream = openFileOutput("jogo_guardado_pro", Context.MODE_PRIVATE)) {
             ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
 
             // A failed write is only logged, and the previous file has already been deleted by
             // then.
             jogada.writeObject(jogo_guardado);
 
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

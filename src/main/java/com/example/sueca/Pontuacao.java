@@ -480,6 +480,7 @@ import picao.sueca.R;
     public void onDestroy(){
     	 // Destroy the AdView.
         adView.destroy();
+        soundPool.release();
         
     	super.onDestroy();
     }
