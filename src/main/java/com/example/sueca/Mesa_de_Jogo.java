@@ -2284,10 +2284,11 @@ public class Mesa_de_Jogo extends Activity {
 	public void onUserLeaveHint() {
 		// A leave hint within 100 ms of the last touch is taken as the home key. Sounds stop and
 		// the activity finishes with "close" set. interagiu is set only after a card click, so
-		// nothing happens before the first click.
+		// nothing happens before the first click. Once the last card is played the deal is left
+		// to end and be counted.
 		long uiDelta = System.currentTimeMillis() - userInteractionTime;
 		super.onUserLeaveHint();
-		if (interagiu == true) {
+		if (interagiu == true && !Jogador_Humano.isEmpty()) {
 			if (uiDelta < 100) {// Suspected 'home' button press
 				stopSound(carta_jogada);
 				stopSound(cartas_retiradas);

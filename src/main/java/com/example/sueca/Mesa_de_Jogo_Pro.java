@@ -2624,10 +2624,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
     public void onUserLeaveHint() {
 
         // Leaving within 100 ms of a touch, after any click on a hand slot has set interagiu,
-        // finishes the activity with continuar and close set.
+        // finishes the activity with continuar and close set, unless the last card is played:
+        // that deal is left to end and be counted.
         long uiDelta = System.currentTimeMillis() - userInteractionTime;
         super.onUserLeaveHint();
-        if(interagiu == true && uiDelta < 100) {
+        if(interagiu == true && uiDelta < 100 && !Jogador_Humano.isEmpty()) {
             stopSound(carta_jogada);
             stopSound(cartas_retiradas);
 

@@ -96,7 +96,10 @@ public class JogoNormalTest {
         assertTrue(Mesa.vez_do_jogador(mesa));
         assertEquals(10, mao(mesa).size());
 
-        Mesa.jogar(mesa, 10);
+        // Home is pressed as the last card goes down: the deal still ends and is counted.
+        Mesa.jogar(mesa, 9);
+        Mesa.jogar_ultima_e_sair(mesa);
+        Mesa.jogar(mesa, 0);
         assertTrue(mesa.isFinishing());
         Intent fim = shadowOf(mesa).getResultIntent();
         int nos = fim.getIntExtra("nos", -1), vos = fim.getIntExtra("vos", -1);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -75,6 +76,14 @@ final class Mesa {
                 }
             }
         }
+    }
+
+    /** Clicks the hand's last card and at once presses Home, as the system reports it. */
+    static void jogar_ultima_e_sair(Activity mesa) {
+        for (int id : CARTAS)
+            if (mesa.findViewById(id).getVisibility() == View.VISIBLE && mesa.findViewById(id).getTag() != null)
+                mesa.findViewById(id).performClick();
+        new Instrumentation().callActivityOnUserLeaving(mesa);
     }
 
     static void escrever_boolean(Context c, String ficheiro, boolean valor) throws Exception {
