@@ -70,9 +70,7 @@ public class CarreiraProTest {
         Mesa_de_Jogo_Pro mesa = Robolectric.buildActivity(Mesa_de_Jogo_Pro.class, pedido).setup().get();
         assertEquals(R.drawable.cabo_verde_fundo, shadowOf(((ImageView) mesa.findViewById(R.id.base)).getDrawable()).getCreatedFromResId());
         // Home as the last card goes down: the deal still ends and is counted.
-        Mesa.jogar(mesa, 9);
-        Mesa.jogar_ultima_e_sair(mesa);
-        Mesa.jogar(mesa, 0);
+        Mesa.jogar_saindo_na_ultima(mesa);
         assertTrue(mesa.isFinishing());
         Intent fim = shadowOf(mesa).getResultIntent();
         int nos = fim.getIntExtra("nos", -1), vos = fim.getIntExtra("vos", -1);

@@ -97,9 +97,7 @@ public class JogoNormalTest {
         assertEquals(10, mao(mesa).size());
 
         // Home is pressed as the last card goes down: the deal still ends and is counted.
-        Mesa.jogar(mesa, 9);
-        Mesa.jogar_ultima_e_sair(mesa);
-        Mesa.jogar(mesa, 0);
+        Mesa.jogar_saindo_na_ultima(mesa);
         assertTrue(mesa.isFinishing());
         Intent fim = shadowOf(mesa).getResultIntent();
         int nos = fim.getIntExtra("nos", -1), vos = fim.getIntExtra("vos", -1);

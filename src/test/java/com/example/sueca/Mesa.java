@@ -78,12 +78,17 @@ final class Mesa {
         }
     }
 
-    /** Clicks the hand's last card and at once presses Home, as the system reports it. */
-    static void jogar_ultima_e_sair(Activity mesa) {
+    /**
+     * Plays the whole deal as jogar does, but presses Home, as the system reports it, the moment
+     * the last card is clicked; then lets the table run until it finishes.
+     */
+    static void jogar_saindo_na_ultima(Activity mesa) {
+        jogar(mesa, 9);
         for (int id : CARTAS)
             if (mesa.findViewById(id).getVisibility() == View.VISIBLE && mesa.findViewById(id).getTag() != null)
                 mesa.findViewById(id).performClick();
         new Instrumentation().callActivityOnUserLeaving(mesa);
+        jogar(mesa, 0);
     }
 
     static void escrever_boolean(Context c, String ficheiro, boolean valor) throws Exception {
