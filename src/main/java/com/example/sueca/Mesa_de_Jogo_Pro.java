@@ -1770,8 +1770,6 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             esquerda.animate().x((float) (widht / 9.0 / 3.0));
                             esquerda.animate().withEndAction(reactivar_jogador);
                         }
-
-                        break;
                     } else {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1835,7 +1833,6 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             esquerda.animate().x((float) (widht / 9.0 / 3.0));
                             esquerda.animate().withEndAction(reactivar_jogador);
                         }
-                        break;
                     } else {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
