@@ -28,8 +28,8 @@ public class Jogador_PC implements Serializable{
     final private int ESPADAS = 3;
 
     /**
-     * Rank codes are compared as plain ints throughout. "> 5" selects Valete, Rainha, Rei, Sete
-     * and Ás; "> 6" leaves out the Valete as well. Each suit has exactly the ten codes 1 to 10,
+     * Rank codes are compared as plain ints throughout. "> 5" selects Rainha, Valete, Rei, Sete
+     * and Ás; "> 6" leaves out the Rainha as well. Each suit has exactly the ten codes 1 to 10,
      * which is why a count of ten trumps means the whole trump suit is accounted for. Changing any
      * value here shifts every such threshold.
      */
@@ -40,8 +40,8 @@ public class Jogador_PC implements Serializable{
     final private int CINCO = 4;
     final private int SEIS = 5;
     final private int SETE = 9;
-    final private int VALETE = 6;
-    final private int RAINHA = 7;
+    final private int RAINHA = 6;
+    final private int VALETE = 7;
     final private int REI = 8;
     /**
      * vos picks which trick slots count as the team's. Destrunfar is only ever set to true here
@@ -201,7 +201,7 @@ public class Jogador_PC implements Serializable{
             Boolean tem_As = false;
             Boolean tem_Sete = false;
             Boolean tem_Rei = false;
-            Boolean tem_Valete = false;
+            Boolean tem_Rainha = false;
             //mão tem Ás do trunfo?
             //mão tem 7 do trunfo?
             for(int i = 0; i < Mão.size(); i++) {
@@ -211,8 +211,8 @@ public class Jogador_PC implements Serializable{
                     tem_Sete = true;
                 if (Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == REI)
                     tem_Rei = true;
-                if (Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == VALETE)
-                    tem_Valete = true;
+                if (Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == RAINHA)
+                    tem_Rainha = true;
             }
 
             // The result of decisao_jogada is used as the index of the card currently winning the
@@ -225,12 +225,12 @@ public class Jogador_PC implements Serializable{
             Boolean as_saiu_de_jogo = false;    // se estas = true, então o parceiro não as tem.
             Boolean sete_saiu_de_jogo = false;
             Boolean rei_saiu_de_jogo = false;
-            Boolean rainha_saiu_de_jogo = false;
             Boolean valete_saiu_de_jogo = false;
+            Boolean rainha_saiu_de_jogo = false;
             boolean as_trunfo_saiu_de_jogo = false;
             boolean sete_trunfo_saiu_de_jogo = false;
             boolean rei_trunfo_saiu_de_jogo = false;
-            boolean valete_trunfo_saiu_de_jogo = false;
+            boolean rainha_trunfo_saiu_de_jogo = false;
 
 
             for(int i = 0; i < cartas_saidas.size(); i++)
@@ -242,10 +242,10 @@ public class Jogador_PC implements Serializable{
                         sete_saiu_de_jogo = true;
                     if(cartas_saidas.get(i).get_Tipo_Carta() == REI)
                         rei_saiu_de_jogo = true;
-                    if(cartas_saidas.get(i).get_Tipo_Carta() == RAINHA)
-                        rainha_saiu_de_jogo = true;
                     if(cartas_saidas.get(i).get_Tipo_Carta() == VALETE)
                         valete_saiu_de_jogo = true;
+                    if(cartas_saidas.get(i).get_Tipo_Carta() == RAINHA)
+                        rainha_saiu_de_jogo = true;
 
                 }
             for(int i = 0; i < cartas_saidas.size(); i++) {
@@ -257,8 +257,8 @@ public class Jogador_PC implements Serializable{
                         sete_trunfo_saiu_de_jogo = true;
                     if (cartas_saidas.get(i).get_Tipo_Carta() == REI)
                         rei_trunfo_saiu_de_jogo = true;
-                    if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE)
-                        valete_trunfo_saiu_de_jogo = true;
+                    if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA)
+                        rainha_trunfo_saiu_de_jogo = true;
                 }
             }
 
@@ -294,7 +294,7 @@ public class Jogador_PC implements Serializable{
 
                 // pontos_em_jogo sums rank codes of cards coded above 5, not card points. Example:
                 // a Rei and a Cinco on the table give 8 + 0 = 8, which passes the "> 6" test
-                // below. A lone Valete gives 6 and does not.
+                // below. A lone Rainha gives 6 and does not.
                 int pontos_em_jogo = 0;
                 for(int i = 0; i < cartas_jogadas.size(); i++){
                     if(cartas_jogadas.get(i) != null) {
@@ -315,11 +315,11 @@ public class Jogador_PC implements Serializable{
                 }
                 // Cut when the hand holds a trump and either of two things holds. One: more than 6
                 // rank points sit on the table. Two: more than 7 led-suit cards are out, one of
-                // that suit's Ás, Sete, Rei, Rainha or Valete has not been seen, and at least two
+                // that suit's Ás, Sete, Rei, Valete or Rainha has not been seen, and at least two
                 // slots are still empty. Example: with 8 led-suit cards out and its Sete unseen,
                 // the second clause holds. Every disjunct requires a non-empty Trunfos, so the
                 // Trunfos indexing below stays in range.
-                if((!Trunfos.isEmpty() && pontos_em_jogo > 6) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && as_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && sete_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rei_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rainha_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && valete_saiu_de_jogo == false && null_jogadas > 1)){ // não há jogadas seguintes, ou decidir jogar este como trunfo
+                if((!Trunfos.isEmpty() && pontos_em_jogo > 6) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && as_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && sete_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rei_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && valete_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rainha_saiu_de_jogo == false && null_jogadas > 1)){ // não há jogadas seguintes, ou decidir jogar este como trunfo
                     if(outro_trunfo == null){  // ganha sem trunfo
                         // With more than two trumps the last one in sort order is played. With one
                         // or two, the choice depends on the empty slots.
@@ -423,13 +423,13 @@ public class Jogador_PC implements Serializable{
                 else{
 
                 // The sure-win test depends on the winning card's rank. For a side card the
-                // required cards out are: Valete needs Ás, Sete and Rei; Rainha needs those plus
-                // the Valete; Rei needs Ás and Sete; Sete needs the Ás; Ás needs none. On top of
+                // required cards out are: Rainha needs Ás, Sete and Rei; Valete needs those plus
+                // the Rainha; Rei needs Ás and Sete; Sete needs the Ás; Ás needs none. On top of
                 // that, either no opponent cut is flagged for the suit with fewer than 6 of it
                 // out, or the trumps are exhausted. For a trump, the same higher trumps must all
                 // have left play or all be held here. Codes Dois to Seis never count as sure.
                 switch (carta_maior.get_Tipo_Carta()){
-                    case VALETE:
+                    case RAINHA:
                         if(carta_maior.getNaipe() != Trunfo){
                             // se o Rei, 7 e Ás tiverem saído
                             switch (carta_maior.getNaipe()){
@@ -457,29 +457,29 @@ public class Jogador_PC implements Serializable{
                         }
                         break;
 
-                    case RAINHA:
+                    case VALETE:
                         if(carta_maior.getNaipe() != Trunfo){
-                            // se o Rei,7, Ás e Valete tiverem saído
+                            // se o Rei,7, Ás e Rainha tiverem saído
                             switch (carta_maior.getNaipe()){
                                 case CORACOES:
-                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_copas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_copas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                         nossa_de_certeza = true;
                                     break;
                                 case PAUS:
-                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_paus == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_paus == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                         nossa_de_certeza = true;
                                     break;
                                 case OUROS:
-                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_ouros == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_ouros == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                         nossa_de_certeza = true;
                                     break;
                                 case ESPADAS:
-                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_espadas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                    if((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_espadas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                         nossa_de_certeza = true;
                                     break;
                             }
                         }else{
-                            if((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo && valete_trunfo_saiu_de_jogo || tem_As && tem_Sete && tem_Rei && tem_Valete))
+                            if((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo && rainha_trunfo_saiu_de_jogo || tem_As && tem_Sete && tem_Rei && tem_Rainha))
                                 nossa_de_certeza = true;
                         }
                         break;
@@ -614,7 +614,7 @@ public class Jogador_PC implements Serializable{
                             }
                         }
                     }
-                    if((!Trunfos.isEmpty() && pontos_em_jogo > 6) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && as_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && sete_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rei_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rainha_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && valete_saiu_de_jogo == false && null_jogadas > 1)){ // não há jogadas seguintes, ou decidir jogar este como trunfo
+                    if((!Trunfos.isEmpty() && pontos_em_jogo > 6) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && as_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && sete_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rei_saiu_de_jogo == false && null_jogadas > 1) || (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && valete_saiu_de_jogo == false && null_jogadas > 1)|| (!Trunfos.isEmpty() && cartas_saidas_do_naipe > 7 && rainha_saiu_de_jogo == false && null_jogadas > 1)){ // não há jogadas seguintes, ou decidir jogar este como trunfo
                         if(outro_trunfo == null){  // ganha sem trunfo
                             if(Trunfos.size() > 2) // para não desbloquear
                                 carta_jogada = Trunfos.get(Trunfos.size()-1);
@@ -774,30 +774,30 @@ public class Jogador_PC implements Serializable{
         Boolean tem_As = false;
         Boolean tem_Sete = false;
         Boolean tem_Rei = false;
-        Boolean tem_Valete = false;
         Boolean tem_Rainha = false;
+        Boolean tem_Valete = false;
         int ouros = 0; int ouros_indice = 0;
         int paus = 0; int paus_indice = 0;
         int coracoes = 0; int coracoes_indice = 0;
         int espadas = 0; int espadas_indice = 0;
         int i;
 
-        // For each side suit, counts cards other than Sete, Rei, Valete and Rainha, and remembers
+        // For each side suit, counts cards other than Sete, Rei, Rainha and Valete, and remembers
         // the index of the last one; an Ás is counted. The trump suit is never counted.
         for(i = 0; i < Mão.size(); i++) {
-            if(Mão.get(i).getNaipe() == PAUS && Trunfo != PAUS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA){
+            if(Mão.get(i).getNaipe() == PAUS && Trunfo != PAUS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE){
                 paus++;
                 paus_indice = i;
             }
-            if(Mão.get(i).getNaipe() == OUROS && Trunfo != OUROS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA){
+            if(Mão.get(i).getNaipe() == OUROS && Trunfo != OUROS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE){
                 ouros++;
                 ouros_indice = i;
             }
-            if(Mão.get(i).getNaipe() == ESPADAS && Trunfo != ESPADAS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA){
+            if(Mão.get(i).getNaipe() == ESPADAS && Trunfo != ESPADAS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE){
                 espadas++;
                 espadas_indice = i;
             }
-            if(Mão.get(i).getNaipe() == CORACOES &&  Trunfo != CORACOES && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA) {
+            if(Mão.get(i).getNaipe() == CORACOES &&  Trunfo != CORACOES && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE) {
                 coracoes++;
                 coracoes_indice = i;
             }
@@ -823,10 +823,10 @@ public class Jogador_PC implements Serializable{
                 tem_Sete = true;
             if (Mão.get(i).get_Tipo_Carta() == REI && Mão.get(i).getNaipe() != Trunfo)
                 tem_Rei = true;
-            if (Mão.get(i).get_Tipo_Carta() == VALETE && Mão.get(i).getNaipe() != Trunfo)
-                tem_Valete = true;
             if (Mão.get(i).get_Tipo_Carta() == RAINHA && Mão.get(i).getNaipe() != Trunfo)
                 tem_Rainha = true;
+            if (Mão.get(i).get_Tipo_Carta() == VALETE && Mão.get(i).getNaipe() != Trunfo)
+                tem_Valete = true;
         }
 
 // usar condições para escolher qual será a primeira carta a sair da mão. return dessa carta
@@ -852,7 +852,7 @@ public class Jogador_PC implements Serializable{
                         indice++;
                     }
                     // No card accepted: the fallback is the last card that is not a trump and has
-                    // code 5 or less, so a Valete is avoided here too.
+                    // code 5 or less, so a Rainha is avoided here too.
                     if(indice >= Mão.size()){ // nenhuma carta é boa: procurar a última carta que não seja trunfo nem tenha pontos
                         indice--;
                         while(Mão.get(indice).getNaipe() == Trunfo || Mão.get(indice).get_Tipo_Carta() > 5 ){    // procurar na mão uma carta que NÃO seja de trunfo
@@ -895,16 +895,16 @@ public class Jogador_PC implements Serializable{
         Boolean as_saiu = false;
         Boolean sete_saiu = false;
         Boolean rei_saiu = false;
-        Boolean valete_saiu = false;
         Boolean rainha_saiu = false;
+        Boolean valete_saiu = false;
         Boolean sete_trunfo = false;
         Boolean rei_trunfo = false;
         Boolean trunfos_acabaram = false; // todos os trunfos já saíram ou estão na mão
         Boolean tem_As = false;
         Boolean tem_Sete = false;
         Boolean tem_Rei = false;
-        Boolean tem_Valete = false;
         Boolean tem_Rainha = false;
+        Boolean tem_Valete = false;
         int i = 0;
         for(i = 0; i < cartas_saidas.size(); i++) {
             if(cartas_saidas.get(i).getNaipe() == naipe_carta){ // para verificar quantas cartas do naipe certo saíram no total
@@ -915,10 +915,10 @@ public class Jogador_PC implements Serializable{
                     sete_saiu = true;
                 if(cartas_saidas.get(i).get_Tipo_Carta() == REI)
                     rei_saiu = true;
-                if(cartas_saidas.get(i).get_Tipo_Carta() == VALETE)
-                    valete_saiu = true;
                 if(cartas_saidas.get(i).get_Tipo_Carta() == RAINHA)
                     rainha_saiu = true;
+                if(cartas_saidas.get(i).get_Tipo_Carta() == VALETE)
+                    valete_saiu = true;
             }
             if(cartas_saidas.get(i).getNaipe() == Trunfo)
                 cartas_do_trunfo_saídas++;
@@ -939,10 +939,10 @@ public class Jogador_PC implements Serializable{
                 tem_Sete = true;
             if (Mão.get(i).get_Tipo_Carta() == REI && Mão.get(i).getNaipe() != Trunfo)
                 tem_Rei = true;
-            if (Mão.get(i).get_Tipo_Carta() == VALETE && Mão.get(i).getNaipe() != Trunfo)
-                tem_Valete = true;
             if (Mão.get(i).get_Tipo_Carta() == RAINHA && Mão.get(i).getNaipe() != Trunfo)
                 tem_Rainha = true;
+            if (Mão.get(i).get_Tipo_Carta() == VALETE && Mão.get(i).getNaipe() != Trunfo)
+                tem_Valete = true;
             if (Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == SETE)
                 sete_trunfo = true;
             if (Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == REI)
@@ -981,17 +981,17 @@ public class Jogador_PC implements Serializable{
                             }else{
                                 // Trump Ás late in play: fewer than 5 cards in hand, fewer than 3
                                 // trumps held, fewer than 5 trumps out. A side Ás, Sete, Rei,
-                                // Valete or Rainha must still be held.
+                                // Rainha or Valete must still be held.
                                 if(carta.getNaipe() == Trunfo && tem_As == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5 ||
                                         carta.getNaipe() == Trunfo && tem_Sete == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
                                         carta.getNaipe() == Trunfo && tem_Rei == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Valete == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Rainha == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
+                                        carta.getNaipe() == Trunfo && tem_Rainha == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
+                                        carta.getNaipe() == Trunfo && tem_Valete == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
                                     carta_boa = true;
                                 }else{
                                     // Trump Ás with fewer than 4 cards in hand while any of the
-                                    // trump Sete, Rei, Valete or Rainha has not been seen out.
-                                    if(carta.getNaipe() == Trunfo && (sete_saiu == false && Mão.size() < 4 || rei_saiu == false && Mão.size() < 4 || valete_saiu == false && Mão.size() < 4 || rainha_saiu == false && Mão.size() < 4)){
+                                    // trump Sete, Rei, Rainha or Valete has not been seen out.
+                                    if(carta.getNaipe() == Trunfo && (sete_saiu == false && Mão.size() < 4 || rei_saiu == false && Mão.size() < 4 || rainha_saiu == false && Mão.size() < 4 || valete_saiu == false && Mão.size() < 4)){
                                         carta_boa = true;
                                     }
                                 }
@@ -1029,11 +1029,11 @@ public class Jogador_PC implements Serializable{
                                 if(carta.getNaipe() == Trunfo && tem_As == true && as_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5 ||
                                         carta.getNaipe() == Trunfo && tem_Sete == true && as_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
                                         carta.getNaipe() == Trunfo && tem_Rei == true && as_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
+                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
+                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
                                     carta_boa = true;
                                 }else{
-                                    if(carta.getNaipe() == Trunfo && as_saiu == true && (rei_saiu == false && Mão.size() < 4 || valete_saiu == false && Mão.size() < 4 || rainha_saiu == false && Mão.size() < 4)){
+                                    if(carta.getNaipe() == Trunfo && as_saiu == true && (rei_saiu == false && Mão.size() < 4 || rainha_saiu == false && Mão.size() < 4 || valete_saiu == false && Mão.size() < 4)){
                                         carta_boa = true;
                                     }
                                 }
@@ -1067,11 +1067,11 @@ public class Jogador_PC implements Serializable{
                                 if(carta.getNaipe() == Trunfo && tem_As == true && as_saiu== true && sete_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5 ||
                                         carta.getNaipe() == Trunfo && tem_Sete == true && as_saiu== true && sete_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
                                         carta.getNaipe() == Trunfo && tem_Rei == true && as_saiu== true && sete_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && sete_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && sete_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
+                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && sete_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
+                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && sete_saiu== true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
                                     carta_boa = true;
                                 }else{
-                                    if(carta.getNaipe() == Trunfo && as_saiu == true && sete_saiu == true && (valete_saiu == false && Mão.size() < 4 || rainha_saiu == false && Mão.size() < 4)){
+                                    if(carta.getNaipe() == Trunfo && as_saiu == true && sete_saiu == true && (rainha_saiu == false && Mão.size() < 4 || valete_saiu == false && Mão.size() < 4)){
                                         carta_boa = true;
                                     }
                                 }
@@ -1081,7 +1081,7 @@ public class Jogador_PC implements Serializable{
                 }
                 break;
 //####################################################################################################################
-            case VALETE: // mais apetecida
+            case RAINHA: // mais apetecida
                 if(cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && carta.getNaipe() != Trunfo && as_saiu == true && sete_saiu == true && rei_saiu == true){
                     //poucas cartas no total do naipe, pouco no jogador, ás 7 e rei saíram porque teria que matar todos confirmados
                     Boolean corte_favoravel = false;
@@ -1107,11 +1107,11 @@ public class Jogador_PC implements Serializable{
                                 if(carta.getNaipe() == Trunfo && tem_As == true && as_saiu== true && sete_saiu== true && rei_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5 ||
                                         carta.getNaipe() == Trunfo && tem_Sete == true && as_saiu== true && sete_saiu== true && rei_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
                                         carta.getNaipe() == Trunfo && tem_Rei == true && as_saiu== true && sete_saiu== true && rei_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && sete_saiu== true && rei_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && sete_saiu== true && rei_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
+                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && sete_saiu== true && rei_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
+                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && sete_saiu== true && rei_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
                                     carta_boa = true;
                                 }else{
-                                    if(carta.getNaipe() == Trunfo && as_saiu == true && sete_saiu == true && rei_saiu == true && rainha_saiu == false && Mão.size() < 4){
+                                    if(carta.getNaipe() == Trunfo && as_saiu == true && sete_saiu == true && rei_saiu == true && valete_saiu == false && Mão.size() < 4){
                                         carta_boa = true;
                                     }
                                 }
@@ -1121,9 +1121,9 @@ public class Jogador_PC implements Serializable{
                 }
                 break;
 //####################################################################################################################
-            case RAINHA: // só jogo se o valete já tiver saído
-                // A side Rainha needs the Ás, Sete, Rei and Valete of its suit out.
-                if(cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && carta.getNaipe() != Trunfo && as_saiu == true && sete_saiu == true && rei_saiu == true && valete_saiu == true){
+            case VALETE: // só jogo se a rainha já tiver saído
+                // A side Valete needs the Ás, Sete, Rei and Rainha of its suit out.
+                if(cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && carta.getNaipe() != Trunfo && as_saiu == true && sete_saiu == true && rei_saiu == true && rainha_saiu == true){
                     if((carta.getNaipe() == CORACOES && adversário_corte_copas == false) || (carta.getNaipe() == CORACOES && parceiro_corte_copas == true && parceiro_sem_trunfos == false))
                         carta_boa = true;
                     if((carta.getNaipe() == OUROS && adversário_corte_ouros == false) || (carta.getNaipe() == OUROS && parceiro_corte_ouros == true && parceiro_sem_trunfos == false))
@@ -1133,20 +1133,20 @@ public class Jogador_PC implements Serializable{
                     if((carta.getNaipe() == ESPADAS && adversário_corte_espadas == false) || (carta.getNaipe() == ESPADAS && parceiro_corte_espadas == true && parceiro_sem_trunfos == false))
                         carta_boa = true;
                 }else{
-                    if(carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão > 2 && as_saiu== true && sete_saiu== true && rei_saiu == true && valete_saiu == true){
+                    if(carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão > 2 && as_saiu== true && sete_saiu== true && rei_saiu == true && rainha_saiu == true){
                         carta_boa = true;
                     }else{
-                        if (carta.getNaipe() != Trunfo && trunfos_acabaram == true && as_saiu == true && sete_saiu == true && rei_saiu == true && valete_saiu == true){
+                        if (carta.getNaipe() != Trunfo && trunfos_acabaram == true && as_saiu == true && sete_saiu == true && rei_saiu == true && rainha_saiu == true){
                             carta_boa = true;
                         }else{
-                            if(carta.getNaipe() == Trunfo && Mão.size() < 3 && as_saiu== true && sete_saiu== true && rei_saiu == true && valete_saiu == true){
+                            if(carta.getNaipe() == Trunfo && Mão.size() < 3 && as_saiu== true && sete_saiu== true && rei_saiu == true && rainha_saiu == true){
                                 carta_boa = true;
                             }else{
-                                if(carta.getNaipe() == Trunfo && tem_As == true && as_saiu== true && sete_saiu== true && valete_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5 ||
-                                        carta.getNaipe() == Trunfo && tem_Sete == true && as_saiu== true && sete_saiu== true && valete_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Rei == true && as_saiu== true && sete_saiu== true && valete_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && sete_saiu== true && valete_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
-                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && sete_saiu== true && valete_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
+                                if(carta.getNaipe() == Trunfo && tem_As == true && as_saiu== true && sete_saiu== true && rainha_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5 ||
+                                        carta.getNaipe() == Trunfo && tem_Sete == true && as_saiu== true && sete_saiu== true && rainha_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
+                                        carta.getNaipe() == Trunfo && tem_Rei == true && as_saiu== true && sete_saiu== true && rainha_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
+                                        carta.getNaipe() == Trunfo && tem_Rainha == true && as_saiu== true && sete_saiu== true && rainha_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5||
+                                        carta.getNaipe() == Trunfo && tem_Valete == true && as_saiu== true && sete_saiu== true && rainha_saiu == true && cartas_do_trunfo_saídas <5 && cartas_do_trunfo_na_mão < 3 && Mão.size() < 5){
                                     carta_boa = true;
                                 }
                             }
@@ -1157,22 +1157,22 @@ public class Jogador_PC implements Serializable{
 //####################################################################################################################
             case DOIS:
                 // A card coded 1 to 5 is led only into a suit the partner is flagged as cutting,
-                // while one of that suit's Ás, Sete, Rei or Valete has not been seen out.
+                // while one of that suit's Ás, Sete, Rei or Rainha has not been seen out.
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                 }
@@ -1181,19 +1181,19 @@ public class Jogador_PC implements Serializable{
             case TRES:
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                 }
@@ -1202,19 +1202,19 @@ public class Jogador_PC implements Serializable{
             case QUATRO:
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                 }
@@ -1223,19 +1223,19 @@ public class Jogador_PC implements Serializable{
             case CINCO:
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                 }
@@ -1244,19 +1244,19 @@ public class Jogador_PC implements Serializable{
             case SEIS:
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_copas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_paus == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_ouros == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || valete_saiu == false))
+                        if(parceiro_corte_espadas == true && (as_saiu == false || sete_saiu == false || rei_saiu == false || rainha_saiu == false))
                             carta_boa = true;
                         break;
                 }
@@ -1285,15 +1285,15 @@ public class Jogador_PC implements Serializable{
         Boolean as_saiu = false;
         Boolean sete_saiu = false;
         Boolean rei_saiu = false;
-        Boolean valete_saiu = false;
         Boolean rainha_saiu = false;
+        Boolean valete_saiu = false;
 
         int cartas_saidas_do_naipe = 0;
 
         Boolean as_saiu_de_jogo = false;    // se estas = true, então o parceiro não as tem.
         Boolean sete_saiu_de_jogo = false;
         Boolean rei_saiu_de_jogo = false;
-        Boolean valete_saiu_de_jogo = false;
+        Boolean rainha_saiu_de_jogo = false;
 
         Boolean nossa_de_certeza = false;
 
@@ -1304,7 +1304,7 @@ public class Jogador_PC implements Serializable{
         Boolean tem_As = false;
         Boolean tem_Sete = false;
         Boolean tem_Rei = false;
-        Boolean tem_Valete = false;
+        Boolean tem_Rainha = false;
 
         int null_jogadas = 0;
 
@@ -1325,14 +1325,14 @@ public class Jogador_PC implements Serializable{
                 tem_Sete = true;
             if(Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == REI)
                 tem_Rei = true;
-            if(Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == VALETE)
-                tem_Valete = true;
+            if(Mão.get(i).getNaipe() == Trunfo && Mão.get(i).get_Tipo_Carta() == RAINHA)
+                tem_Rainha = true;
         }
 // 4 variáveis para verificação se não sobrou nada que possa ganhar este trunfo na mão do adversário/parceiro
         boolean as_trunfo_saiu_de_jogo = false;
         boolean sete_trunfo_saiu_de_jogo = false;
         boolean rei_trunfo_saiu_de_jogo = false;
-        boolean valete_trunfo_saiu_de_jogo = false;
+        boolean rainha_trunfo_saiu_de_jogo = false;
         for(i = 0; i < cartas_saidas.size(); i++)
             if(cartas_saidas.get(i).getNaipe() ==  Trunfo) { // para verificar quantos trunfos saíram no total
                 trunfos_saídos++;
@@ -1342,8 +1342,8 @@ public class Jogador_PC implements Serializable{
                     sete_trunfo_saiu_de_jogo = true;
                 if(cartas_saidas.get(i).get_Tipo_Carta() == REI)
                     rei_trunfo_saiu_de_jogo = true;
-                if(cartas_saidas.get(i).get_Tipo_Carta() == VALETE)
-                    valete_trunfo_saiu_de_jogo = true;
+                if(cartas_saidas.get(i).get_Tipo_Carta() == RAINHA)
+                    rainha_trunfo_saiu_de_jogo = true;
             }
 
         for(i = 0; i < cartas_saidas.size(); i++)
@@ -1355,8 +1355,8 @@ public class Jogador_PC implements Serializable{
                     sete_saiu_de_jogo = true;
                 if(cartas_saidas.get(i).get_Tipo_Carta() == REI)
                     rei_saiu_de_jogo = true;
-                if(cartas_saidas.get(i).get_Tipo_Carta() == VALETE)
-                    valete_saiu_de_jogo = true;
+                if(cartas_saidas.get(i).get_Tipo_Carta() == RAINHA)
+                    rainha_saiu_de_jogo = true;
             }
 
         // Only non-null slots of carta's suit are examined.
@@ -1370,10 +1370,10 @@ public class Jogador_PC implements Serializable{
                     sete_saiu = true;
                 if (cartas_jogadas.get(i).get_Tipo_Carta() == REI)
                     rei_saiu = true;
-                if (cartas_jogadas.get(i).get_Tipo_Carta() == RAINHA)
-                    rainha_saiu = true;
                 if (cartas_jogadas.get(i).get_Tipo_Carta() == VALETE)
                     valete_saiu = true;
+                if (cartas_jogadas.get(i).get_Tipo_Carta() == RAINHA)
+                    rainha_saiu = true;
         }
 
         // Same ten-card rule as in jogada.
@@ -1397,7 +1397,7 @@ public class Jogador_PC implements Serializable{
             nossa_de_certeza = true;
         else {
             switch (carta_maior.get_Tipo_Carta()) {
-                case VALETE:
+                case RAINHA:
                     if (carta_maior.getNaipe() != Trunfo) {
                         switch (carta_maior.getNaipe()) {
                             case CORACOES:
@@ -1422,29 +1422,29 @@ public class Jogador_PC implements Serializable{
                             nossa_de_certeza = true;
                     }
                     break;
-                case RAINHA:
+                case VALETE:
                     if (carta_maior.getNaipe() != Trunfo) {
-                        // se o Rei,7, Ás e Valete tiverem saído
+                        // se o Rei,7, Ás e Rainha tiverem saído
                         switch (carta_maior.getNaipe()) {
                             case CORACOES:
-                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_copas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_copas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                     nossa_de_certeza = true;
                                 break;
                             case PAUS:
-                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_paus == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_paus == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                     nossa_de_certeza = true;
                                 break;
                             case OUROS:
-                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_ouros == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_ouros == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                     nossa_de_certeza = true;
                                 break;
                             case ESPADAS:
-                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && adversário_corte_espadas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo && trunfos_acabaram)
+                                if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && adversário_corte_espadas == false && mesmo_naipe < 6) || as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo && trunfos_acabaram)
                                     nossa_de_certeza = true;
                                 break;
                         }
                     } else {
-                        if ((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo && valete_trunfo_saiu_de_jogo || tem_As && tem_Sete && tem_Rei && tem_Valete))
+                        if ((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo && rainha_trunfo_saiu_de_jogo || tem_As && tem_Sete && tem_Rei && tem_Rainha))
                             nossa_de_certeza = true;
                     }
                     break;
@@ -1550,19 +1550,19 @@ public class Jogador_PC implements Serializable{
             }
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                 }
@@ -1575,19 +1575,19 @@ public class Jogador_PC implements Serializable{
             }
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     }
@@ -1600,19 +1600,19 @@ public class Jogador_PC implements Serializable{
             }
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                 }
@@ -1625,19 +1625,19 @@ public class Jogador_PC implements Serializable{
             }
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                 }
@@ -1650,25 +1650,25 @@ public class Jogador_PC implements Serializable{
             }
                 switch (carta.getNaipe()){
                     case CORACOES:
-                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_copas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_paus == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_ouros == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || valete_saiu_de_jogo == false))
+                        if(parceiro_corte_espadas == true && (as_saiu_de_jogo == false || sete_saiu_de_jogo == false || rei_saiu_de_jogo == false || rainha_saiu_de_jogo == false))
                             carta_boa = true;
                         break;
                 }
                 break;
 //####################################################################################################################
-            case VALETE:// mais apetecida
+            case RAINHA:// mais apetecida
                 // Team already sure of the trick: any side card of this rank is accepted.
                 if(nossa_de_certeza == true && carta.getNaipe() != Trunfo){
                     carta_boa = true;
@@ -1686,12 +1686,12 @@ public class Jogador_PC implements Serializable{
                             if((carta.getNaipe() == ESPADAS && adversário_corte_espadas == false) || (carta.getNaipe() == ESPADAS && parceiro_corte_espadas == true && parceiro_sem_trunfos == false && null_jogadas > 2))
                                 carta_boa = true;
                     }else{
-                        // Side Valete when no trumps remain outside the hand and its suit's Ás,
+                        // Side Rainha when no trumps remain outside the hand and its suit's Ás,
                         // Sete and Rei have left play.
                         if(carta.getNaipe() != Trunfo && trunfos_acabaram == true && as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true){
                             carta_boa = true;
                         }else{
-                            if(carta.getNaipe() == Trunfo && (as_saiu == false && sete_saiu == false && rei_saiu == false && null_jogadas == 1 &&  rainha_saiu == true && nossa == false || as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && rainha_saiu == true && nossa == false || tem_As == true && tem_Sete == true && tem_Rei == true && rainha_saiu == true && nossa == false )){
+                            if(carta.getNaipe() == Trunfo && (as_saiu == false && sete_saiu == false && rei_saiu == false && null_jogadas == 1 &&  valete_saiu == true && nossa == false || as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && valete_saiu == true && nossa == false || tem_As == true && tem_Sete == true && tem_Rei == true && valete_saiu == true && nossa == false )){
                                 carta_boa = true;
                             }else{
                                 // Last to play, with a higher code than a non-trump winning card.
@@ -1704,12 +1704,12 @@ public class Jogador_PC implements Serializable{
                 }
                 break;
 //####################################################################################################################
-            case RAINHA: // só jogo se o valete já tiver saído
+            case VALETE: // só jogo se a rainha já tiver saído
                 if(nossa_de_certeza == true && carta.getNaipe() != Trunfo){
                     carta_boa = true;
                     break;
                 }else{
-                    if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && valete_saiu_de_jogo == true){
+                    if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && rainha_saiu_de_jogo == true){
                             if((carta.getNaipe() == CORACOES && adversário_corte_copas == false) || (carta.getNaipe() == CORACOES && parceiro_corte_copas == true && parceiro_sem_trunfos == false && null_jogadas > 2))
                                 carta_boa = true;
                             if((carta.getNaipe() == OUROS && adversário_corte_ouros == false) || (carta.getNaipe() == OUROS && parceiro_corte_ouros == true && parceiro_sem_trunfos == false && null_jogadas > 2))
@@ -1719,10 +1719,10 @@ public class Jogador_PC implements Serializable{
                             if((carta.getNaipe() == ESPADAS && adversário_corte_espadas == false) || (carta.getNaipe() == ESPADAS && parceiro_corte_espadas == true && parceiro_sem_trunfos == false && null_jogadas > 2))
                                 carta_boa = true;
                     }else{
-                        if(carta.getNaipe() != Trunfo && trunfos_acabaram == true && as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && valete_saiu_de_jogo == true){
+                        if(carta.getNaipe() != Trunfo && trunfos_acabaram == true && as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && rainha_saiu_de_jogo == true){
                             carta_boa = true;
                         }else{
-                            if(carta.getNaipe() == Trunfo && (as_saiu == false && sete_saiu == false && rei_saiu == false && valete_saiu == false && null_jogadas == 1 || as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && valete_saiu == true || tem_As == true && tem_Sete == true && tem_Rei == true && tem_Valete == true )){
+                            if(carta.getNaipe() == Trunfo && (as_saiu == false && sete_saiu == false && rei_saiu == false && rainha_saiu == false && null_jogadas == 1 || as_saiu_de_jogo == true && sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && rainha_saiu == true || tem_As == true && tem_Sete == true && tem_Rei == true && tem_Rainha == true )){
                                 carta_boa = true;
                             }else{
                                 if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && null_jogadas == 1){
@@ -1756,7 +1756,7 @@ public class Jogador_PC implements Serializable{
                         if(carta.getNaipe() != Trunfo && trunfos_acabaram == true  && as_saiu_de_jogo == true && sete_saiu_de_jogo == true){
                             carta_boa = true;
                         }else{
-                            if(carta.getNaipe() == Trunfo && (as_saiu == false && sete_saiu == false && null_jogadas == 1 && (rainha_saiu == true && nossa == false || valete_saiu == true && nossa == false) || as_saiu_de_jogo == true && sete_saiu_de_jogo == true && (rainha_saiu == true && nossa == false || valete_saiu == true && nossa == false) || tem_As == true && tem_Sete == true && (rainha_saiu == true && nossa == false || valete_saiu == true && nossa == false) )){
+                            if(carta.getNaipe() == Trunfo && (as_saiu == false && sete_saiu == false && null_jogadas == 1 && (valete_saiu == true && nossa == false || rainha_saiu == true && nossa == false) || as_saiu_de_jogo == true && sete_saiu_de_jogo == true && (valete_saiu == true && nossa == false || rainha_saiu == true && nossa == false) || tem_As == true && tem_Sete == true && (valete_saiu == true && nossa == false || rainha_saiu == true && nossa == false) )){
                                 carta_boa = true;
                             }else{
                                 if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && null_jogadas == 1){
@@ -1786,7 +1786,7 @@ public class Jogador_PC implements Serializable{
                         if(carta.getNaipe() != Trunfo && trunfos_acabaram == true  && as_saiu_de_jogo == true ){
                             carta_boa = true;
                         }else{
-                            if(carta.getNaipe() == Trunfo && (as_saiu == false && null_jogadas == 1 && (rei_saiu == true && nossa == false || rainha_saiu == true && nossa == false || valete_saiu == true && nossa == false) || as_saiu_de_jogo == true && (rei_saiu == true && nossa == false || rainha_saiu == true && nossa == false || valete_saiu == true && nossa == false) || tem_As == true && (rei_saiu == true && nossa == false || rainha_saiu == true && nossa == false || valete_saiu == true && nossa == false) )){
+                            if(carta.getNaipe() == Trunfo && (as_saiu == false && null_jogadas == 1 && (rei_saiu == true && nossa == false || valete_saiu == true && nossa == false || rainha_saiu == true && nossa == false) || as_saiu_de_jogo == true && (rei_saiu == true && nossa == false || valete_saiu == true && nossa == false || rainha_saiu == true && nossa == false) || tem_As == true && (rei_saiu == true && nossa == false || valete_saiu == true && nossa == false || rainha_saiu == true && nossa == false) )){
                                 carta_boa = true;
                             }else{
                                 if(carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() && cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && null_jogadas == 1){
@@ -1818,12 +1818,12 @@ public class Jogador_PC implements Serializable{
                             }else{
                                 // A trump Ás is accepted in three cases: the opponents hold the
                                 // trick and the trump Sete or Rei is on the table; the trump Sete,
-                                // Rei and Valete have all left play; or all three are held here.
+                                // Rei and Rainha have all left play; or all three are held here.
                                 if((carta.getNaipe() == Trunfo && (
                                         (sete_saiu == true) && nossa == false ||
                                                 (rei_saiu == true) && nossa == false ||
-                                                sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && valete_saiu_de_jogo == true ||
-                                                tem_Sete == true && tem_Rei == true && tem_Valete == true )
+                                                sete_saiu_de_jogo == true && rei_saiu_de_jogo == true && rainha_saiu_de_jogo == true ||
+                                                tem_Sete == true && tem_Rei == true && tem_Rainha == true )
                                 )){
                                     carta_boa = true;
                                 }else{

@@ -26,10 +26,10 @@ public class Jogador_PC_Pro implements Serializable {
     /**
      * These must stay compile-time constants because they are used as switch case labels. Suits
      * run from 0 to 3. Card types run from 1 to 10, so each suit has 10 cards. Comparisons with >
-     * rank AS (10) over SETE (9) over REI (8) over RAINHA (7) over VALETE (6) over SEIS down to
+     * rank AS (10) over SETE (9) over REI (8) over VALETE (7) over RAINHA (6) over SEIS down to
      * DOIS.
      */
-    private final int CORACOES = 0, PAUS = 1, OUROS = 2, ESPADAS = 3, AS=10, DOIS=1,TRES=2, QUATRO=3,CINCO=4, SEIS=5, SETE=9,VALETE=6, RAINHA=7,REI=8; //variaveis com a indicação direta dos naipes e cartas e o equivalente numérico.
+    private final int CORACOES = 0, PAUS = 1, OUROS = 2, ESPADAS = 3, AS=10, DOIS=1,TRES=2, QUATRO=3,CINCO=4, SEIS=5, SETE=9,RAINHA=6, VALETE=7,REI=8; //variaveis com a indicação direta dos naipes e cartas e o equivalente numérico.
     public Boolean adversário_corte_copas = false; //variavel utilizada para saber se o adversário já cortou de copas.
     public Boolean adversário_corte_ouros = false; //variavel utilizada para saber se o adversário já cortou de ouros.
     public Boolean adversário_corte_paus = false; //variavel utilizada para saber se o adversário já cortou de paus.
@@ -264,12 +264,12 @@ public class Jogador_PC_Pro implements Serializable {
         }
         // caso não tenha cartas do naipe da carta que foi jogada
         if (Possiveis.isEmpty()) {
-            // Here tem_As, tem_Sete, tem_Rei and tem_Valete mean trumps in hand. In iniciar_jogada
+            // Here tem_As, tem_Sete, tem_Rei and tem_Rainha mean trumps in hand. In iniciar_jogada
             // and interrogar_carta_nova the same names mean plain, non-trump cards.
             Boolean tem_As = false;
             Boolean tem_Sete = false;
             Boolean tem_Rei = false;
-            Boolean tem_Valete = false;
+            Boolean tem_Rainha = false;
             for (int i = 0; i < Mão.size(); i++) {
                 if (Mão.get(i).getNaipe() == Trunfo&&Mão.get(i).get_Tipo_Carta() == AS) {
                     tem_As = true;
@@ -280,8 +280,8 @@ public class Jogador_PC_Pro implements Serializable {
                 if (Mão.get(i).getNaipe() == Trunfo&&Mão.get(i).get_Tipo_Carta() == REI) {
                     tem_Rei = true;
                 }
-                if (Mão.get(i).getNaipe() == Trunfo&&Mão.get(i).get_Tipo_Carta() == VALETE) {
-                    tem_Valete = true;
+                if (Mão.get(i).getNaipe() == Trunfo&&Mão.get(i).get_Tipo_Carta() == RAINHA) {
+                    tem_Rainha = true;
                 }
 
             }
@@ -295,13 +295,13 @@ public class Jogador_PC_Pro implements Serializable {
             Boolean as_saiu_de_jogo = false;
             Boolean sete_saiu_de_jogo = false;            //usadas para saber quais as cartas do naipe que já sairam
             Boolean rei_saiu_de_jogo= false;
-            Boolean rainha_saiu_de_jogo= false;
-            Boolean  valete_saiu_de_jogo= false;
+            Boolean valete_saiu_de_jogo= false;
+            Boolean  rainha_saiu_de_jogo= false;
 
             boolean as_trunfo_saiu_de_jogo = false;
             boolean sete_trunfo_saiu_de_jogo = false;            //usadas para saber quais os trunfos que já sairam
             boolean rei_trunfo_saiu_de_jogo = false;
-            boolean  valete_trunfo_saiu_de_jogo = false;
+            boolean  rainha_trunfo_saiu_de_jogo = false;
 
             // With vos false, the led-suit and trump counts come from the trimmed memory. A
             // player with a low Inteligencia can therefore treat a high card as unseen even
@@ -322,12 +322,12 @@ public class Jogador_PC_Pro implements Serializable {
                         if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == REI) {
                             rei_saiu_de_jogo = true;
                         }
-                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == RAINHA) {
-                            rainha_saiu_de_jogo = true;
-                        }
-
                         if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == VALETE) {
                             valete_saiu_de_jogo = true;
+                        }
+
+                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == RAINHA) {
+                            rainha_saiu_de_jogo = true;
                         }
                     }
                     if (cartas_saidas_inteligencia.get(i).getNaipe() == Trunfo)
@@ -343,8 +343,8 @@ public class Jogador_PC_Pro implements Serializable {
                             rei_trunfo_saiu_de_jogo = true;
                         }
 
-                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == VALETE) {
-                            valete_trunfo_saiu_de_jogo = true;
+                        if (cartas_saidas_inteligencia.get(i).get_Tipo_Carta() == RAINHA) {
+                            rainha_trunfo_saiu_de_jogo = true;
                         }
 
                     }
@@ -368,12 +368,12 @@ public class Jogador_PC_Pro implements Serializable {
                         if (cartas_saidas.get(i).get_Tipo_Carta() == REI) {
                             rei_saiu_de_jogo = true;
                         }
-                        if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA) {
-                            rainha_saiu_de_jogo = true;
-                        }
-
                         if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
                             valete_saiu_de_jogo = true;
+                        }
+
+                        if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA) {
+                            rainha_saiu_de_jogo = true;
                         }
                     }
 
@@ -391,8 +391,8 @@ public class Jogador_PC_Pro implements Serializable {
                             rei_trunfo_saiu_de_jogo = true;
                         }
 
-                        if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
-                            valete_trunfo_saiu_de_jogo = true;
+                        if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA) {
+                            rainha_trunfo_saiu_de_jogo = true;
                         }
 
                     }
@@ -439,9 +439,9 @@ public class Jogador_PC_Pro implements Serializable {
                     }
                 }
                 Collections.sort(Trunfos);
-                // pontos_em_jogo adds the rank numbers of VALETE and above, not game points. Ás
-                // (10) plus Rei (8) gives 18. A single Valete gives 6, which fails the > 6 test
-                // below, while a single Rainha (7) passes it.
+                // pontos_em_jogo adds the rank numbers of RAINHA and above, not game points. Ás
+                // (10) plus Rei (8) gives 18. A single Rainha gives 6, which fails the > 6 test
+                // below, while a single Valete (7) passes it.
                 int pontos_em_jogo = 0; // pontos já jogados nesta vaza
 
 
@@ -466,15 +466,15 @@ public class Jogador_PC_Pro implements Serializable {
 
                 // The player trumps in only when holding a trump and one of two things is true.
                 // Either the trick carries more than 6 rank points, or more than 7 of the led
-                // suit's 10 cards are seen while its Ás, Sete, Rei, Rainha or Valete is still
+                // suit's 10 cards are seen while its Ás, Sete, Rei, Valete or Rainha is still
                 // unseen and at least one other player is yet to play. Otherwise the player
                 // discards (Piões).
                 if (!Trunfos.isEmpty()&&(pontos_em_jogo > 6)
                         || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !as_saiu_de_jogo&& (null_jogadas>1)
                         || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !sete_saiu_de_jogo&& (null_jogadas>1)
                         || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !rei_saiu_de_jogo&& (null_jogadas>1)
-                        || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !rainha_saiu_de_jogo&& (null_jogadas>1)
-                        || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !valete_saiu_de_jogo&& (null_jogadas>1))
+                        || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !valete_saiu_de_jogo&& (null_jogadas>1)
+                        || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !rainha_saiu_de_jogo&& (null_jogadas>1))
                 {
                     // Caso não haja outro Trunfo em Jogo, matamos
                     if (outro_trunfo == null) {
@@ -520,16 +520,16 @@ public class Jogador_PC_Pro implements Serializable {
                         } else {
                             Boolean é_trunfo = false;
 
-                            //procura uma carta que não seja trunfo nem maior que o valete
+                            //procura uma carta que não seja trunfo nem maior que a rainha
                             int j = Mão.size() - 1;
                             // Walks down from the top of the hand to the first card that is
-                            // neither trump nor above VALETE, that is, DOIS to VALETE in a plain
+                            // neither trump nor above RAINHA, that is, DOIS to RAINHA in a plain
                             // suit. If none exists, the top trump is thrown only when it ranks
-                            // below VALETE; otherwise the last card of the hand goes.
-                            while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > VALETE){
+                            // below RAINHA; otherwise the last card of the hand goes.
+                            while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > RAINHA){
                                 j--;
                                 if(j<0){
-                                    if(!Trunfos.isEmpty() && Trunfos.get(Trunfos.size()-1).get_Tipo_Carta() < VALETE){
+                                    if(!Trunfos.isEmpty() && Trunfos.get(Trunfos.size()-1).get_Tipo_Carta() < RAINHA){
                                         //Coloca a carta maior do Naipe Trunfo
                                         carta_jogada = Trunfos.get(Trunfos.size()-1);
                                     }
@@ -551,7 +551,7 @@ public class Jogador_PC_Pro implements Serializable {
                     // because j starts at Mão.size()-1.
                     int j = Mão.size()-1;
                     Boolean é_trunfo =false;
-                    while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > VALETE){
+                    while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > RAINHA){
                         j--;
                         if(j<0){
                             if(!Trunfos.isEmpty()){
@@ -605,15 +605,15 @@ public class Jogador_PC_Pro implements Serializable {
                 }
                 else {
                     // A plain winning card is certain when the cards of its suit listed in its
-                    // case have all been seen. Rei needs Ás and Sete, Valete needs Ás, Sete and
-                    // Rei, and Rainha needs those plus Valete. Besides that, either the opponents
+                    // case have all been seen. Rei needs Ás and Sete, Rainha needs Ás, Sete and
+                    // Rei, and Valete needs those plus Rainha. Besides that, either the opponents
                     // have not cut that suit and fewer than 6 of it are seen, or the trumps are
                     // all accounted for. A trump winner is certain when the listed trumps have all
                     // been seen or are all in our hand. For example, a trump Rei needs the trump
                     // Ás and Sete either seen or both held. DOIS to SEIS have no case, so a low
                     // winner is never certain unless we are last.
                     switch (carta_maior.get_Tipo_Carta()) {
-                        case VALETE:
+                        case RAINHA:
                             if (carta_maior.getNaipe() != Trunfo) {
                                 switch (carta_maior.getNaipe()) {
                                     case CORACOES:
@@ -641,23 +641,23 @@ public class Jogador_PC_Pro implements Serializable {
                                     nossa_de_certeza = true;
                             break;
 
-                        case RAINHA:
+                        case VALETE:
                             if (carta_maior.getNaipe() != Trunfo) {
                                 switch (carta_maior.getNaipe()) {
                                     case CORACOES:
-                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_copas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_copas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                             nossa_de_certeza = true;
                                         break;
                                     case PAUS:
-                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_paus&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_paus&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                             nossa_de_certeza = true;
                                         break;
                                     case OUROS:
-                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_ouros&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_ouros&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                             nossa_de_certeza = true;
                                         break;
                                     case ESPADAS:
-                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_espadas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                        if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_espadas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                             nossa_de_certeza = true;
                                         break;
 
@@ -665,7 +665,7 @@ public class Jogador_PC_Pro implements Serializable {
                                 }
                             } else
                                 //a carta maior é trunfo
-                                if ((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo&& valete_trunfo_saiu_de_jogo)||((tem_As && tem_Sete && tem_Rei&&tem_Valete)))
+                                if ((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo&& rainha_trunfo_saiu_de_jogo)||((tem_As && tem_Sete && tem_Rei&&tem_Rainha)))
                                     nossa_de_certeza = true;
                             break;
 
@@ -943,8 +943,8 @@ public class Jogador_PC_Pro implements Serializable {
                             || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !as_saiu_de_jogo&& (null_jogadas>1)
                             || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !sete_saiu_de_jogo&& (null_jogadas>1)
                             || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !rei_saiu_de_jogo&& (null_jogadas>1)
-                            || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !rainha_saiu_de_jogo&& (null_jogadas>1)
-                            || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !valete_saiu_de_jogo&& (null_jogadas>1))
+                            || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !valete_saiu_de_jogo&& (null_jogadas>1)
+                            || !Trunfos.isEmpty() && (cartas_saidas_do_naipe > 7) && !rainha_saiu_de_jogo&& (null_jogadas>1))
                     {
                         // Caso não haja outro Trunfo em Jogo, matamos
                         if (outro_trunfo == null) {
@@ -1004,7 +1004,7 @@ public class Jogador_PC_Pro implements Serializable {
                     else{//fazer Piões
                         int j = Mão.size()-1;
                         é_trunfo =false;
-                        while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > VALETE){
+                        while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > RAINHA){
                             j--;
                             if(j<0){
                                 //coloca o último elemento
@@ -1046,13 +1046,13 @@ public class Jogador_PC_Pro implements Serializable {
                     carta_boa = interrogar_carta_resposta_possiveis(Possiveis.get(indice), cartas_saidas_inteligencia, cartas_jogadas);
                     if (!carta_boa) indice++;
                     // If no card is accepted, the fallback takes the highest card that is neither
-                    // trump nor above VALETE. If there is none, it takes the highest card. When
+                    // trump nor above RAINHA. If there is none, it takes the highest card. When
                     // the led suit is trump, every card fails the not-trump test, so the fallback
                     // gives the highest trump.
                     if (indice == Possiveis.size())
                     {
                         indice--;
-                        while (Possiveis.get(indice).getNaipe() == Trunfo || Possiveis.get(indice).get_Tipo_Carta() > VALETE ){
+                        while (Possiveis.get(indice).getNaipe() == Trunfo || Possiveis.get(indice).get_Tipo_Carta() > RAINHA ){
                             indice--;
                             if(indice<0){
                                 indice = Possiveis.size()-1;
@@ -1079,7 +1079,7 @@ public class Jogador_PC_Pro implements Serializable {
                     if (indice == Possiveis.size())
                     {
                         indice--;
-                        while (Possiveis.get(indice).getNaipe() == Trunfo || Possiveis.get(indice).get_Tipo_Carta() > VALETE ){
+                        while (Possiveis.get(indice).getNaipe() == Trunfo || Possiveis.get(indice).get_Tipo_Carta() > RAINHA ){
                             indice--;
                             if(indice<0){
                                 indice = Possiveis.size()-1;
@@ -1223,8 +1223,8 @@ public class Jogador_PC_Pro implements Serializable {
         Boolean tem_As = false;
         Boolean tem_Sete = false;
         Boolean tem_Rei = false;
-        Boolean tem_Valete = false;
         Boolean tem_Rainha = false;
+        Boolean tem_Valete = false;
 
         // Variáveis que ajudam o PC a decidir a jogada que vai pôr em jogo
         int ouros = 0,  ouros_indice = 0; //ouros, para saber se tem uma carta somente no naipe
@@ -1232,30 +1232,30 @@ public class Jogador_PC_Pro implements Serializable {
         int coracoes = 0,coracoes_indice = 0; // copas, para saber se tem uma carta somente no naipe
         int espadas = 0, espadas_indice = 0; // espadas, para saber se tem uma carta somente no naipe
 
-        //descobrir se existem naipes com uma só carta (sem contar setes, reis, valetes e rainhas)
+        //descobrir se existem naipes com uma só carta (sem contar setes, reis, rainhas e valetes)
         //guarda o índice desta carta na mão.
         for (int i = 0; i<Mão.size();i++){
 
-            //carta de paus (não trunfo) que não seja sete, rei, valete ou rainha
-            if(Mão.get(i).getNaipe() == PAUS && Trunfo != PAUS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA){
+            //carta de paus (não trunfo) que não seja sete, rei, rainha ou valete
+            if(Mão.get(i).getNaipe() == PAUS && Trunfo != PAUS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE){
                 paus++;
                 paus_indice = i; // guarda o indice desta carta
             }
 
             // o mesmo para ouros
-            if(Mão.get(i).getNaipe() == OUROS && Trunfo != OUROS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA){
+            if(Mão.get(i).getNaipe() == OUROS && Trunfo != OUROS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE){
                 ouros++;
                 ouros_indice = i; // guarda o indice desta carta
             }
 
             // o mesmo para espadas
-            if(Mão.get(i).getNaipe() == ESPADAS && Trunfo != ESPADAS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA){
+            if(Mão.get(i).getNaipe() == ESPADAS && Trunfo != ESPADAS && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE){
                 espadas++;
                 espadas_indice = i; // guarda o indice desta carta
             }
 
             // o mesmo para copas
-            if(Mão.get(i).getNaipe() == CORACOES && Trunfo != CORACOES && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != VALETE && Mão.get(i).get_Tipo_Carta() != RAINHA){
+            if(Mão.get(i).getNaipe() == CORACOES && Trunfo != CORACOES && Mão.get(i).get_Tipo_Carta() != SETE && Mão.get(i).get_Tipo_Carta() != REI && Mão.get(i).get_Tipo_Carta() != RAINHA && Mão.get(i).get_Tipo_Carta() != VALETE){
                 coracoes++;
                 coracoes_indice = i; // guarda o indice desta carta
             }
@@ -1302,11 +1302,11 @@ public class Jogador_PC_Pro implements Serializable {
             if (Mão.get(i).get_Tipo_Carta() == REI&& Mão.get(i).getNaipe() != Trunfo) {
                 tem_Rei = true;// tem um rei?
             }
+            if (Mão.get(i).get_Tipo_Carta() == RAINHA&& Mão.get(i).getNaipe() != Trunfo) {
+                tem_Rainha = true;// tem uma rainha?
+            }
             if (Mão.get(i).get_Tipo_Carta() == VALETE&& Mão.get(i).getNaipe() != Trunfo) {
                 tem_Valete = true;// tem um valete?
-            }
-            if (Mão.get(i).get_Tipo_Carta() == RAINHA&& Mão.get(i).getNaipe() != Trunfo) {
-                tem_Rainha = true;// tem um rainha?
             }
         }
         // This list is only built when seguirNaipe is set and some card is already out.
@@ -1427,8 +1427,8 @@ public class Jogador_PC_Pro implements Serializable {
         Boolean as_saiu = false;
         Boolean sete_saiu = false;
         Boolean rei_saiu = false;
-        Boolean valete_saiu = false;
         Boolean rainha_saiu = false;
+        Boolean valete_saiu = false;
 
         Boolean sete_trunfo = false;
         Boolean rei_trunfo = false;
@@ -1438,8 +1438,8 @@ public class Jogador_PC_Pro implements Serializable {
         Boolean tem_As = false;
         Boolean tem_Sete = false;
         Boolean tem_Rei = false;
-        Boolean tem_Valete = false;
         Boolean tem_Rainha = false;
+        Boolean tem_Valete = false;
 
         //cartas saídas do mesmo naipe
         for (int i = 0; i < cartas_saidas.size(); i++) {
@@ -1454,11 +1454,11 @@ public class Jogador_PC_Pro implements Serializable {
                 if (cartas_saidas.get(i).get_Tipo_Carta() == REI) {
                     rei_saiu = true;
                 }
-                if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
-                    valete_saiu = true;
-                }
                 if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA) {
                     rainha_saiu = true;
+                }
+                if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
+                    valete_saiu = true;
                 }
             }
             //conta os trunfos saídos
@@ -1491,11 +1491,11 @@ public class Jogador_PC_Pro implements Serializable {
             if (Mão.get(i).get_Tipo_Carta() == REI&& Mão.get(i).getNaipe() != Trunfo) {
                 tem_Rei = true;// tem um rei?
             }
+            if (Mão.get(i).get_Tipo_Carta() == RAINHA && Mão.get(i).getNaipe() != Trunfo) {
+                tem_Rainha = true;// tem uma rainha?
+            }
             if (Mão.get(i).get_Tipo_Carta() == VALETE && Mão.get(i).getNaipe() != Trunfo) {
                 tem_Valete = true;// tem um valete?
-            }
-            if (Mão.get(i).get_Tipo_Carta() == RAINHA && Mão.get(i).getNaipe() != Trunfo) {
-                tem_Rainha = true;// tem um rainha?
             }
 
             //Verificar se existe o 7 de trunfo
@@ -1524,28 +1524,28 @@ public class Jogador_PC_Pro implements Serializable {
             case CINCO:
             case SEIS:
                 // A low card is led only into a suit the partner has cut, and only while that
-                // suit's Ás, Sete, Rei or Valete is still unseen. Rainha is not among these.
+                // suit's Ás, Sete, Rei or Rainha is still unseen. Valete is not among these.
                 switch (carta.getNaipe()) {
                     case CORACOES:
-                        if (parceiro_corte_copas && (!as_saiu || !sete_saiu || !rei_saiu || !valete_saiu))
+                        if (parceiro_corte_copas && (!as_saiu || !sete_saiu || !rei_saiu || !rainha_saiu))
                             carta_boa = true;
                         break;
                     case PAUS:
-                        if (parceiro_corte_paus && (!as_saiu || !sete_saiu || !rei_saiu || !valete_saiu))
+                        if (parceiro_corte_paus && (!as_saiu || !sete_saiu || !rei_saiu || !rainha_saiu))
                             carta_boa = true;
                         break;
                     case OUROS:
-                        if (parceiro_corte_ouros && (!as_saiu || !sete_saiu || !rei_saiu || !valete_saiu))
+                        if (parceiro_corte_ouros && (!as_saiu || !sete_saiu || !rei_saiu || !rainha_saiu))
                             carta_boa = true;
                         break;
                     case ESPADAS:
-                        if (parceiro_corte_espadas && (!as_saiu || !sete_saiu || !rei_saiu || !valete_saiu))
+                        if (parceiro_corte_espadas && (!as_saiu || !sete_saiu || !rei_saiu || !rainha_saiu))
                             carta_boa = true;
                         break;
                 }
                 break;
 
-            case VALETE:
+            case RAINHA:
                 //caso não seja trunfo e já tenham saído as cartas altas do naipe
                 if (cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && carta.getNaipe() != Trunfo && as_saiu && sete_saiu && rei_saiu){
                     //caso seja de copas e o adversário não tenha cortado
@@ -1565,7 +1565,7 @@ public class Jogador_PC_Pro implements Serializable {
                 // caso tenha muitos trunfos na mão
                 else if (carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão>3 && as_saiu && sete_saiu && rei_saiu)
                 {
-                    // A trump Valete is led with 4 or more trumps in hand once the trump Ás, Sete
+                    // A trump Rainha is led with 4 or more trumps in hand once the trump Ás, Sete
                     // and Rei have been seen.
                     carta_boa = true;
 
@@ -1585,18 +1585,18 @@ public class Jogador_PC_Pro implements Serializable {
                 else if (carta.getNaipe() == Trunfo && tem_As&&as_saiu && sete_saiu && rei_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Sete&&as_saiu && sete_saiu && rei_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rei&&as_saiu && sete_saiu && rei_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && sete_saiu && rei_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rainha&&as_saiu && sete_saiu && rei_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && sete_saiu && rei_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                 )
                 {
                     // With fewer than 5 trumps seen, fewer than 3 trumps held and fewer than 5
-                    // cards in hand, the trump is led when a plain Ás, Sete, Rei, Valete or Rainha
+                    // cards in hand, the trump is led when a plain Ás, Sete, Rei, Rainha or Valete
                     // is also held.
                     carta_boa = true;
 
                 }
 
-                else if(carta.getNaipe() == Trunfo && as_saiu && sete_saiu && rei_saiu && !rainha_saiu && Mão.size()<4){
+                else if(carta.getNaipe() == Trunfo && as_saiu && sete_saiu && rei_saiu && !valete_saiu && Mão.size()<4){
                     carta_boa = true;
 
                 }
@@ -1604,13 +1604,13 @@ public class Jogador_PC_Pro implements Serializable {
                 break;
 
 
-            // For a plain Rainha, Rei, Sete or Ás, the first rule needs the higher cards of the
+            // For a plain Valete, Rei, Sete or Ás, the first rule needs the higher cards of the
             // suit listed in its test to be seen: Ás for Sete, Ás and Sete for Rei, and Ás, Sete,
-            // Rei and Valete for Rainha. It also needs fewer than 4 of the suit seen (5 for Ás)
+            // Rei and Rainha for Valete. It also needs fewer than 4 of the suit seen (5 for Ás)
             // and fewer than 5 of it in hand (3 for Sete). On top of that, either the opponents
             // have not cut the suit, or the partner has cut it and still has trumps.
-            case RAINHA:
-                if (cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && carta.getNaipe() != Trunfo && as_saiu && sete_saiu && rei_saiu && valete_saiu) {
+            case VALETE:
+                if (cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5 && carta.getNaipe() != Trunfo && as_saiu && sete_saiu && rei_saiu && rainha_saiu) {
                     if (carta.getNaipe() == CORACOES&&!adversário_corte_copas ||carta.getNaipe() == CORACOES&&parceiro_corte_copas&&!parceiro_sem_trunfos)
                         carta_boa = true;
                     if (carta.getNaipe() == OUROS&&!adversário_corte_ouros ||carta.getNaipe() == OUROS&&parceiro_corte_ouros&&!parceiro_sem_trunfos)
@@ -1623,22 +1623,22 @@ public class Jogador_PC_Pro implements Serializable {
                 }
 
 
-                else if (carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão>2 && as_saiu && sete_saiu && rei_saiu && valete_saiu) {
+                else if (carta.getNaipe() == Trunfo && cartas_do_trunfo_na_mão>2 && as_saiu && sete_saiu && rei_saiu && rainha_saiu) {
                     carta_boa = true;
-                } else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu && sete_saiu && rei_saiu && valete_saiu){
-                    carta_boa = true;
-
-                }
-                else if (carta.getNaipe() == Trunfo && Mão.size()<3&&as_saiu && sete_saiu && rei_saiu && valete_saiu) {
+                } else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu && sete_saiu && rei_saiu && rainha_saiu){
                     carta_boa = true;
 
                 }
+                else if (carta.getNaipe() == Trunfo && Mão.size()<3&&as_saiu && sete_saiu && rei_saiu && rainha_saiu) {
+                    carta_boa = true;
 
-                else if (carta.getNaipe() == Trunfo && tem_As&&as_saiu && sete_saiu && valete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Sete&&as_saiu && sete_saiu && valete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Rei&&as_saiu && sete_saiu && valete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && sete_saiu && valete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Rainha&&as_saiu && sete_saiu && valete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                }
+
+                else if (carta.getNaipe() == Trunfo && tem_As&&as_saiu && sete_saiu && rainha_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Sete&&as_saiu && sete_saiu && rainha_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Rei&&as_saiu && sete_saiu && rainha_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Rainha&&as_saiu && sete_saiu && rainha_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && sete_saiu && rainha_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                 )
                 {
                     carta_boa = true;
@@ -1675,15 +1675,15 @@ public class Jogador_PC_Pro implements Serializable {
                 else if (carta.getNaipe() == Trunfo && tem_As&&as_saiu && sete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Sete&&as_saiu && sete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rei&&as_saiu && sete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && sete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rainha&&as_saiu && sete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && sete_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                 )
                 {
                     carta_boa = true;
 
                 }
 
-                else if(carta.getNaipe() == Trunfo&&as_saiu && sete_saiu && (!valete_saiu&& Mão.size()<4||!rainha_saiu && Mão.size()<4)){
+                else if(carta.getNaipe() == Trunfo&&as_saiu && sete_saiu && (!rainha_saiu&& Mão.size()<4||!valete_saiu && Mão.size()<4)){
                     carta_boa = true;
 
                 }
@@ -1722,15 +1722,15 @@ public class Jogador_PC_Pro implements Serializable {
                 else if (carta.getNaipe() == Trunfo && tem_As&&as_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Sete&&as_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rei&&as_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rainha&&as_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Valete&&as_saiu && cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                 )
                 {
                     carta_boa = true;
 
                 }
 
-                else if (carta.getNaipe() == Trunfo && as_saiu && (!rei_saiu && Mão.size()<4 || !valete_saiu && Mão.size()<4 || !rainha_saiu && Mão.size()<4))
+                else if (carta.getNaipe() == Trunfo && as_saiu && (!rei_saiu && Mão.size()<4 || !rainha_saiu && Mão.size()<4 || !valete_saiu && Mão.size()<4))
                 {
                     carta_boa = true;
 
@@ -1771,8 +1771,8 @@ public class Jogador_PC_Pro implements Serializable {
                 else if (carta.getNaipe() == Trunfo && tem_As&&cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Sete&&cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rei&&cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
-                        ||carta.getNaipe() == Trunfo && tem_Valete&&cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                         ||carta.getNaipe() == Trunfo && tem_Rainha&&cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
+                        ||carta.getNaipe() == Trunfo && tem_Valete&&cartas_do_trunfo_saídas < 5 && cartas_do_trunfo_na_mão < 3 && Mão.size()<5
                 )
                 {
                     carta_boa = true;
@@ -1781,9 +1781,9 @@ public class Jogador_PC_Pro implements Serializable {
 
 
 
-                else if(carta.getNaipe() == Trunfo &&(!sete_saiu&& Mão.size()<4||!rei_saiu && Mão.size()<4||!valete_saiu&& Mão.size()<4||!rainha_saiu && Mão.size()<4)){
+                else if(carta.getNaipe() == Trunfo &&(!sete_saiu&& Mão.size()<4||!rei_saiu && Mão.size()<4||!rainha_saiu&& Mão.size()<4||!valete_saiu && Mão.size()<4)){
                     // With fewer than 4 cards in hand, the trump Ás is led while any of the trump
-                    // Sete, Rei, Valete or Rainha is unseen.
+                    // Sete, Rei, Rainha or Valete is unseen.
                     carta_boa = true;
 
                 }
@@ -1818,15 +1818,15 @@ public class Jogador_PC_Pro implements Serializable {
         Boolean as_saiu = false;
         Boolean sete_saiu = false;
         Boolean rei_saiu = false;
-        Boolean rainha_saiu = false;
         Boolean valete_saiu = false;
+        Boolean rainha_saiu = false;
 
         //flag's para monitorizar cartas que já saíram de jogo com o mesmo naipe.
         int cartas_saidas_do_naipe = 0;
         Boolean as_saiu_de_jogo = false;
         Boolean sete_saiu_de_jogo = false;
         Boolean rei_saiu_de_jogo= false;
-        Boolean  valete_saiu_de_jogo= false;
+        Boolean  rainha_saiu_de_jogo= false;
 
 
         //Flag utilizada para saber se a jogada é nossa de certeza
@@ -1842,7 +1842,7 @@ public class Jogador_PC_Pro implements Serializable {
         Boolean tem_As = false;
         Boolean tem_Sete = false;
         Boolean tem_Rei = false;
-        Boolean tem_Valete = false;
+        Boolean tem_Rainha = false;
 
         //número de cartas que ainda faltam jogar nesta vaza
         int null_jogadas=0;
@@ -1889,9 +1889,9 @@ public class Jogador_PC_Pro implements Serializable {
                 tem_Rei = true;
             }
 
-            if(Mão.get(i).getNaipe() == Trunfo&&Mão.get(i).get_Tipo_Carta() == VALETE)
+            if(Mão.get(i).getNaipe() == Trunfo&&Mão.get(i).get_Tipo_Carta() == RAINHA)
             {
-                tem_Valete = true;
+                tem_Rainha = true;
             }
 
 
@@ -1901,7 +1901,7 @@ public class Jogador_PC_Pro implements Serializable {
         boolean as_trunfo_saiu_de_jogo = false;
         boolean sete_trunfo_saiu_de_jogo = false;
         boolean rei_trunfo_saiu_de_jogo = false;
-        boolean  valete_trunfo_saiu_de_jogo = false;
+        boolean  rainha_trunfo_saiu_de_jogo = false;
 
 
         for (int i = 0; i < cartas_saidas.size(); i++) {
@@ -1917,8 +1917,8 @@ public class Jogador_PC_Pro implements Serializable {
                 if (cartas_saidas.get(i).get_Tipo_Carta() == REI) {
                     rei_trunfo_saiu_de_jogo = true;
                 }
-                if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
-                    valete_trunfo_saiu_de_jogo = true;
+                if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA) {
+                    rainha_trunfo_saiu_de_jogo = true;
                 }
 
             }
@@ -1935,8 +1935,8 @@ public class Jogador_PC_Pro implements Serializable {
                 if (cartas_saidas.get(i).get_Tipo_Carta() == REI) {
                     rei_saiu_de_jogo = true;
                 }
-                if (cartas_saidas.get(i).get_Tipo_Carta() == VALETE) {
-                    valete_saiu_de_jogo = true;
+                if (cartas_saidas.get(i).get_Tipo_Carta() == RAINHA) {
+                    rainha_saiu_de_jogo = true;
                 }
 
             }
@@ -1958,11 +1958,11 @@ public class Jogador_PC_Pro implements Serializable {
                     if (cartas_jogadas.get(i).get_Tipo_Carta() == REI) {
                         rei_saiu = true;
                     }
-                    if (cartas_jogadas.get(i).get_Tipo_Carta() == RAINHA) {
-                        rainha_saiu = true;
-                    }
                     if (cartas_jogadas.get(i).get_Tipo_Carta() == VALETE) {
                         valete_saiu = true;
+                    }
+                    if (cartas_jogadas.get(i).get_Tipo_Carta() == RAINHA) {
+                        rainha_saiu = true;
                     }
                 }
             }
@@ -2009,7 +2009,7 @@ public class Jogador_PC_Pro implements Serializable {
             }
             else {
                 switch (carta_maior.get_Tipo_Carta()) {
-                    case VALETE:
+                    case RAINHA:
                         if (carta_maior.getNaipe() != Trunfo) {
                             switch (carta_maior.getNaipe())
                             {
@@ -2036,30 +2036,30 @@ public class Jogador_PC_Pro implements Serializable {
                             nossa_de_certeza = true;
                         break;
 
-                    case RAINHA:
+                    case VALETE:
                         if (carta_maior.getNaipe() != Trunfo) {
                             switch (carta_maior.getNaipe())
                             {
                                 case CORACOES:
-                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_copas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_copas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                         nossa_de_certeza = true;
                                     break;
                                 case PAUS:
-                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_paus&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_paus&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                         nossa_de_certeza = true;
                                     break;
                                 case OUROS:
-                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_ouros&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_ouros&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                         nossa_de_certeza = true;
                                     break;
                                 case ESPADAS:
-                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&& !adversário_corte_espadas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& valete_saiu_de_jogo&&trunfos_acabaram))
+                                    if ((as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&& !adversário_corte_espadas&&mesmo_naipe<6) || (as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&& rainha_saiu_de_jogo&&trunfos_acabaram))
                                         nossa_de_certeza = true;
                                     break;
 
 
                             }
-                        } else if ((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo&&valete_trunfo_saiu_de_jogo)||((tem_As && tem_Sete && tem_Rei&&tem_Valete)))
+                        } else if ((as_trunfo_saiu_de_jogo && sete_trunfo_saiu_de_jogo && rei_trunfo_saiu_de_jogo&&rainha_trunfo_saiu_de_jogo)||((tem_As && tem_Sete && tem_Rei&&tem_Rainha)))
                             nossa_de_certeza = true;
                         break;
 
@@ -2159,7 +2159,7 @@ public class Jogador_PC_Pro implements Serializable {
 
 
 
-        // For Valete up to Ás, the rules are tried in order. First, a certain trick with a plain
+        // For Rainha up to Ás, the rules are tried in order. First, a certain trick with a plain
         // card. Then, beating the winner, which compares rank numbers only, needs a plain winning
         // card, and for a partner cut also needs more than 2 slots still empty. Then trumps being
         // accounted for. Then the trump rules. Last, outranking a plain winner when this player is
@@ -2183,22 +2183,22 @@ public class Jogador_PC_Pro implements Serializable {
                     {
 
                         case CORACOES:
-                            if ((parceiro_corte_copas) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !valete_saiu_de_jogo))
+                            if ((parceiro_corte_copas) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !rainha_saiu_de_jogo))
                                 carta_boa = true;
                             break;
 
                         case PAUS:
-                            if ((parceiro_corte_paus) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !valete_saiu_de_jogo))
+                            if ((parceiro_corte_paus) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !rainha_saiu_de_jogo))
                                 carta_boa = true;
                             break;
 
                         case OUROS:
-                            if ((parceiro_corte_ouros) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !valete_saiu_de_jogo))
+                            if ((parceiro_corte_ouros) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !rainha_saiu_de_jogo))
                                 carta_boa = true;
                             break;
 
                         case ESPADAS:
-                            if ((parceiro_corte_espadas) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !valete_saiu_de_jogo))
+                            if ((parceiro_corte_espadas) && (!as_saiu_de_jogo || !sete_saiu_de_jogo || !rei_saiu_de_jogo || !rainha_saiu_de_jogo))
                                 carta_boa = true;
                             break;
 
@@ -2207,7 +2207,7 @@ public class Jogador_PC_Pro implements Serializable {
 
                 break;
 
-            case VALETE:
+            case RAINHA:
                 //caso em que a jogada é nossa de certeza
                 if (nossa_de_certeza && carta.getNaipe() != Trunfo)
                     carta_boa = true;
@@ -2230,12 +2230,12 @@ public class Jogador_PC_Pro implements Serializable {
                 }
                 else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo) carta_boa = true;
 
-                else if (carta.getNaipe() == Trunfo && (!as_saiu&&!sete_saiu&&!rei_saiu&&null_jogadas==1&&rainha_saiu&&!nossa
-                        ||as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&&rainha_saiu&&!nossa
-                        ||tem_As && tem_Sete && tem_Rei&&rainha_saiu&&!nossa))
+                else if (carta.getNaipe() == Trunfo && (!as_saiu&&!sete_saiu&&!rei_saiu&&null_jogadas==1&&valete_saiu&&!nossa
+                        ||as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&&valete_saiu&&!nossa
+                        ||tem_As && tem_Sete && tem_Rei&&valete_saiu&&!nossa))
                 {
-                    // A trump Valete goes in only while the opponents lead and this trick holds
-                    // the trump Rainha. On top of that, one of these must hold: the trump Ás, Sete
+                    // A trump Rainha goes in only while the opponents lead and this trick holds
+                    // the trump Valete. On top of that, one of these must hold: the trump Ás, Sete
                     // and Rei are absent from the trick and we are last; or all three were seen
                     // before; or all three are held.
                     carta_boa = true;
@@ -2244,7 +2244,7 @@ public class Jogador_PC_Pro implements Serializable {
                 else if (carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() &&  cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && (null_jogadas==1))
                 {
                     // A high card is also accepted when this player is last and it outranks a
-                    // plain winning card by number, for example a Rei (8) over a winning Valete
+                    // plain winning card by number, for example a Rei (8) over a winning Rainha
                     // (6).
                     carta_boa = true;
 
@@ -2252,13 +2252,13 @@ public class Jogador_PC_Pro implements Serializable {
 
                 break;
 
-            case RAINHA:
+            case VALETE:
                 //caso em que a jogada é nossa de certeza
                 if (nossa_de_certeza && carta.getNaipe() != Trunfo)
                     carta_boa = true;
 
                     // verifica se a carta é maior que a carta que está a ganhar
-                else if (carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() &&  cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5&&as_saiu_de_jogo&& sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo)
+                else if (carta.get_Tipo_Carta() > cartas_jogadas.get(decisao_temp).get_Tipo_Carta() &&  cartas_jogadas.get(decisao_temp).getNaipe() != Trunfo && cartas_saidas_do_naipe < 4 && cartas_do_naipe_na_mão < 5&&as_saiu_de_jogo&& sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo)
                 {
                     if (carta.getNaipe() == CORACOES&&!adversário_corte_copas||carta.getNaipe() == CORACOES&&parceiro_corte_copas&&!parceiro_sem_trunfos&&null_jogadas>2)
                         carta_boa = true;
@@ -2269,11 +2269,11 @@ public class Jogador_PC_Pro implements Serializable {
                     if (carta.getNaipe() == ESPADAS&&!adversário_corte_espadas || carta.getNaipe() == ESPADAS&&parceiro_corte_espadas && !parceiro_sem_trunfos&&null_jogadas>2)
                         carta_boa = true;
                 }
-                else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo) carta_boa = true;
+                else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo) carta_boa = true;
 
-                else if (carta.getNaipe() == Trunfo && (!as_saiu&&!sete_saiu&&!rei_saiu&&!valete_saiu&&null_jogadas==1
-                        ||as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&&valete_saiu
-                        ||tem_As && tem_Sete && tem_Rei&&tem_Valete))
+                else if (carta.getNaipe() == Trunfo && (!as_saiu&&!sete_saiu&&!rei_saiu&&!rainha_saiu&&null_jogadas==1
+                        ||as_saiu_de_jogo && sete_saiu_de_jogo && rei_saiu_de_jogo&&rainha_saiu
+                        ||tem_As && tem_Sete && tem_Rei&&tem_Rainha))
                 {
                     carta_boa = true;
 
@@ -2306,9 +2306,9 @@ public class Jogador_PC_Pro implements Serializable {
                 }
                 else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu_de_jogo && sete_saiu_de_jogo) carta_boa = true;
 
-                else if (carta.getNaipe() == Trunfo && (!as_saiu&&!sete_saiu&&null_jogadas==1&&(rainha_saiu&&!nossa||valete_saiu&&!nossa)
-                        ||as_saiu_de_jogo && sete_saiu_de_jogo && (rainha_saiu&&!nossa||valete_saiu&&!nossa)
-                        ||tem_As && tem_Sete && (rainha_saiu&&!nossa||valete_saiu&&!nossa)))
+                else if (carta.getNaipe() == Trunfo && (!as_saiu&&!sete_saiu&&null_jogadas==1&&(valete_saiu&&!nossa||rainha_saiu&&!nossa)
+                        ||as_saiu_de_jogo && sete_saiu_de_jogo && (valete_saiu&&!nossa||rainha_saiu&&!nossa)
+                        ||tem_As && tem_Sete && (valete_saiu&&!nossa||rainha_saiu&&!nossa)))
                 {
                     carta_boa = true;
 
@@ -2340,9 +2340,9 @@ public class Jogador_PC_Pro implements Serializable {
                 }
                 else if (carta.getNaipe() != Trunfo && trunfos_acabaram && as_saiu_de_jogo) carta_boa = true;
 
-                else if (carta.getNaipe() == Trunfo && (!as_saiu && null_jogadas==1&&(rei_saiu&&!nossa||rainha_saiu&&!nossa||valete_saiu&&!nossa)
-                        ||as_saiu_de_jogo && (rei_saiu&&!nossa||rainha_saiu&&!nossa||valete_saiu&&!nossa)
-                        ||tem_As && (rei_saiu&&!nossa||rainha_saiu&&!nossa||valete_saiu&&!nossa)))
+                else if (carta.getNaipe() == Trunfo && (!as_saiu && null_jogadas==1&&(rei_saiu&&!nossa||valete_saiu&&!nossa||rainha_saiu&&!nossa)
+                        ||as_saiu_de_jogo && (rei_saiu&&!nossa||valete_saiu&&!nossa||rainha_saiu&&!nossa)
+                        ||tem_As && (rei_saiu&&!nossa||valete_saiu&&!nossa||rainha_saiu&&!nossa)))
                 {
                     carta_boa = true;
 
@@ -2396,10 +2396,10 @@ public class Jogador_PC_Pro implements Serializable {
                 }
 
                 else if (carta.getNaipe() != Trunfo && trunfos_acabaram) carta_boa = true;
-                else if (carta.getNaipe() == Trunfo && (sete_saiu&&!nossa||rei_saiu&&!nossa||sete_saiu_de_jogo && rei_saiu_de_jogo && valete_saiu_de_jogo||tem_Sete && tem_Rei && tem_Valete))
+                else if (carta.getNaipe() == Trunfo && (sete_saiu&&!nossa||rei_saiu&&!nossa||sete_saiu_de_jogo && rei_saiu_de_jogo && rainha_saiu_de_jogo||tem_Sete && tem_Rei && tem_Rainha))
                 {
                     // A trump Ás goes in when the trick holds the trump Sete or Rei while the
-                    // opponents are winning, or when the trump Sete, Rei and Valete are all seen
+                    // opponents are winning, or when the trump Sete, Rei and Rainha are all seen
                     // or all held.
                     carta_boa = true;
 
