@@ -28,8 +28,8 @@ public class Jogador_PC implements Serializable{
     final private int ESPADAS = 3;
 
     /**
-     * Rank codes are compared as plain ints throughout. "> 5" selects Rainha, Valete, Rei, Sete
-     * and Ás; "> 6" leaves out the Rainha as well. Each suit has exactly the ten codes 1 to 10,
+     * Rank codes are compared as ints throughout. "> SEIS" selects Rainha, Valete, Rei, Sete
+     * and Ás; "> RAINHA" leaves out the Rainha as well. Each suit has exactly the ten codes 1 to 10,
      * which is why a count of ten trumps means the whole trump suit is accounted for. Changing any
      * value here shifts every such threshold.
      */
@@ -298,7 +298,7 @@ public class Jogador_PC implements Serializable{
                 int pontos_em_jogo = 0;
                 for(int i = 0; i < cartas_jogadas.size(); i++){
                     if(cartas_jogadas.get(i) != null) {
-                        if (cartas_jogadas.get(i).get_Tipo_Carta() > 5) // contabilizar os pontos da baza atual
+                        if (cartas_jogadas.get(i).get_Tipo_Carta() > SEIS) // contabilizar os pontos da baza atual
                             pontos_em_jogo += cartas_jogadas.get(i).get_Tipo_Carta();
 
                         // The first trump on the table seeds outro_trunfo, and later trumps
@@ -361,14 +361,14 @@ public class Jogador_PC implements Serializable{
                             // of the hand for a card that is neither a trump nor coded above 6.
                             Boolean é_trunfo = false;// o última carta já não é trunfo nem tem pontos nela
                             int j = Mão.size()-1;
-                            while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > 6 ){
+                            while(Mão.get(j).getNaipe() == Trunfo || Mão.get(j).get_Tipo_Carta() > RAINHA ){
                                 // para a mão não ficar ainda mais bloqueada e prejudicar o total de baza e o parceiro continuar a poder jogar
                                 j--;
 
                                 // Every card is a trump or coded above 6. The last trump is played
                                 // if its code is below 6, otherwise the last card of the hand.
                                 if(j < 0){ // não há soluções viáveis. escolher o trunfo menor do último com menor valor (ou o único se só houver um trunfo)
-                                    if(!Trunfos.isEmpty() && Trunfos.get(Trunfos.size()-1).get_Tipo_Carta() < 6)
+                                    if(!Trunfos.isEmpty() && Trunfos.get(Trunfos.size()-1).get_Tipo_Carta() < RAINHA)
                                         carta_jogada = Trunfos.get(Trunfos.size()-1); // não tem que ser uma boa carta, só não pode ser um 6 ou superior
                                     else
                                         carta_jogada = Mão.get(Mão.size()-1);  // é só o menor trunfo. atirar para remover o bloqueio
@@ -603,7 +603,7 @@ public class Jogador_PC implements Serializable{
                     int pontos_em_jogo = 0;
                     for(i = 0; i < cartas_jogadas.size(); i++){
                         if(cartas_jogadas.get(i) != null) {
-                            if (cartas_jogadas.get(i).get_Tipo_Carta() > 5) // contabilizar os pontos da baza atual
+                            if (cartas_jogadas.get(i).get_Tipo_Carta() > SEIS) // contabilizar os pontos da baza atual
                                 pontos_em_jogo += cartas_jogadas.get(i).get_Tipo_Carta();
 
                             if (cartas_jogadas.get(i).getNaipe() == Trunfo && outro_trunfo == null)
@@ -704,7 +704,7 @@ public class Jogador_PC implements Serializable{
                     indice++;
                 if(indice == Possiveis.size()){ // caso nenhuma carta possível seja boa
                     indice--;
-                    while(Possiveis.get(indice).getNaipe() == Trunfo || Possiveis.get(indice).get_Tipo_Carta() > 6 ){    // procurar na mão uma carta que interesse
+                    while(Possiveis.get(indice).getNaipe() == Trunfo || Possiveis.get(indice).get_Tipo_Carta() > RAINHA ){    // procurar na mão uma carta que interesse
                         indice--;
 
                         if(indice < 0){ // não há soluções viáveis.
@@ -855,7 +855,7 @@ public class Jogador_PC implements Serializable{
                     // code 5 or less, so a Rainha is avoided here too.
                     if(indice >= Mão.size()){ // nenhuma carta é boa: procurar a última carta que não seja trunfo nem tenha pontos
                         indice--;
-                        while(Mão.get(indice).getNaipe() == Trunfo || Mão.get(indice).get_Tipo_Carta() > 5 ){    // procurar na mão uma carta que NÃO seja de trunfo
+                        while(Mão.get(indice).getNaipe() == Trunfo || Mão.get(indice).get_Tipo_Carta() > SEIS ){    // procurar na mão uma carta que NÃO seja de trunfo
                             indice--;
 
                             // Everything is a trump or coded above 5: the last card of the hand is

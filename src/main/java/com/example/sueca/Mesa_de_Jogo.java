@@ -1941,7 +1941,7 @@ public class Mesa_de_Jogo extends Activity {
 				// Codes above 5 (RAINHA to AS) are the only ones worth points: 2, 3, 4, 10 and 11.
 				// Example: a trick of AS, SETE, REI and a DOIS gives 11 + 10 + 4 + 0 = 25. Across
 				// the 40-card deck the total is 120.
-				if (cartas_jogadas.get(i).get_Tipo_Carta() > 5) {
+				if (cartas_jogadas.get(i).get_Tipo_Carta() > SEIS) {
 					switch (cartas_jogadas.get(i).get_Tipo_Carta()) {
 
 					case RAINHA:
@@ -2018,7 +2018,7 @@ public class Mesa_de_Jogo extends Activity {
 			indice_jogador_pc = 0;
 
 			for (int i = 0; i < cartas_jogadas.size(); i++) {
-				if (cartas_jogadas.get(i).get_Tipo_Carta() > 5) {
+				if (cartas_jogadas.get(i).get_Tipo_Carta() > SEIS) {
 					switch (cartas_jogadas.get(i).get_Tipo_Carta()) {
 
 					case RAINHA:
@@ -2092,7 +2092,7 @@ public class Mesa_de_Jogo extends Activity {
 			jogador_inicia = false;
 			indice_jogador_pc = 1;
 			for (int i = 0; i < cartas_jogadas.size(); i++) {
-				if (cartas_jogadas.get(i).get_Tipo_Carta() > 5) {
+				if (cartas_jogadas.get(i).get_Tipo_Carta() > SEIS) {
 					switch (cartas_jogadas.get(i).get_Tipo_Carta()) {
 
 					case RAINHA:
@@ -2168,7 +2168,7 @@ public class Mesa_de_Jogo extends Activity {
 			jogador_inicia = false;
 			indice_jogador_pc = 2;
 			for (int i = 0; i < cartas_jogadas.size(); i++) {
-				if (cartas_jogadas.get(i).get_Tipo_Carta() > 5) {
+				if (cartas_jogadas.get(i).get_Tipo_Carta() > SEIS) {
 					switch (cartas_jogadas.get(i).get_Tipo_Carta()) {
 
 					case RAINHA:
