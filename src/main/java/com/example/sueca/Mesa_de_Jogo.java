@@ -55,8 +55,8 @@ public class Mesa_de_Jogo extends Activity {
 	private ImageView trunfo_image;
 	AutoResizeTextView mensagem;
 	private AutoResizeTextView aviso;
-	RadioButton yourRadioButton1, yourRadioButton2;
-	SeekBar yourDialogSeekBar;
+	RadioButton botao_cima, botao_baixo;
+	SeekBar barra_corte;
 
 	private File partida_em_curso, quem_deu_cartas, conta_maos_guardado,
 			jogador_humano_inicia, jogador_pc_inicia, jogada_guardada,
@@ -1639,7 +1639,7 @@ public class Mesa_de_Jogo extends Activity {
 		public void run() {
 			ok.setVisibility(View.VISIBLE);
 			mensagem.setVisibility(View.VISIBLE);
-			yourDialogSeekBar.setVisibility(View.VISIBLE);
+			barra_corte.setVisibility(View.VISIBLE);
 		}
 	};
 
@@ -1651,8 +1651,8 @@ public class Mesa_de_Jogo extends Activity {
 		public void run() {
 			ok.setVisibility(View.VISIBLE);
 			mensagem.setVisibility(View.VISIBLE);
-			yourRadioButton1.setVisibility(View.VISIBLE);
-			yourRadioButton2.setVisibility(View.VISIBLE);
+			botao_cima.setVisibility(View.VISIBLE);
+			botao_baixo.setVisibility(View.VISIBLE);
 		}
 	};
 
@@ -2383,21 +2383,21 @@ public class Mesa_de_Jogo extends Activity {
 
 			// Find View's
 
-			yourDialogSeekBar = (SeekBar) dialog
+			barra_corte = (SeekBar) dialog
 					.findViewById(R.id.your_dialog_seekbar);
 			// A maximum of 39 matches the random cut range, 0 to 39 inclusive.
-			yourDialogSeekBar.setMax(39);
+			barra_corte.setMax(39);
 
-			yourDialogSeekBar.getLayoutParams().width = (int) (widht / 9f * 5.8);
+			barra_corte.getLayoutParams().width = (int) (widht / 9f * 5.8);
 
-			yourDialogSeekBar.animate().x((float) ((widht / 9f) * 0.7));
+			barra_corte.animate().x((float) ((widht / 9f) * 0.7));
 
 			// Screens with a diagonal over 7 inches, from physical pixels over dpi, place the
 			// controls higher.
 			if (screenInches > 7) {
-				yourDialogSeekBar.animate().y((float) ((height / 16f) * 3.6));
+				barra_corte.animate().y((float) ((height / 16f) * 3.6));
 			} else {
-				yourDialogSeekBar.animate().y((float) ((height / 16f) * 4));
+				barra_corte.animate().y((float) ((height / 16f) * 4));
 			}
 
 			ok = (ImageButton) dialog.findViewById(R.id.ok);
@@ -2417,7 +2417,7 @@ public class Mesa_de_Jogo extends Activity {
 
 			ok.setOnClickListener(confirma);
 
-			OnSeekBarChangeListener yourSeekBarListener = new OnSeekBarChangeListener() {
+			OnSeekBarChangeListener barra_corte_listener = new OnSeekBarChangeListener() {
 
 				public void onStopTrackingTouch(SeekBar seekBar) {
 				}
@@ -2425,15 +2425,15 @@ public class Mesa_de_Jogo extends Activity {
 				public void onStartTrackingTouch(SeekBar seekBar) {
 				}
 
-				public void onProgressChanged(SeekBar seekBark, int progress,
+				public void onProgressChanged(SeekBar seekBar, int progress,
 						boolean fromUser) {
 					mensagem.setText("Escolha onde quer cortar o baralho: "
 							+ progress);
-					corte = yourDialogSeekBar.getProgress();
+					corte = barra_corte.getProgress();
 				}
 			};
 
-			yourDialogSeekBar.setOnSeekBarChangeListener(yourSeekBarListener);
+			barra_corte.setOnSeekBarChangeListener(barra_corte_listener);
 		}
 
 	}
@@ -2486,10 +2486,10 @@ public class Mesa_de_Jogo extends Activity {
 			View.OnClickListener confirma = new View.OnClickListener() {
 				public void onClick(View v) {
 
-					if (yourRadioButton1.isChecked()) {
+					if (botao_cima.isChecked()) {
 						cima = true;
 					}
-					if (yourRadioButton2.isChecked()) {
+					if (botao_baixo.isChecked()) {
 						cima = false;
 					}
 					sorteioFinal(jogador_pc, cima);
@@ -2536,44 +2536,44 @@ public class Mesa_de_Jogo extends Activity {
 
 					if (v.getId() == R.id.your_radioButton1) {
 
-						yourRadioButton1.setChecked(true);
-						yourRadioButton2.setChecked(false);
+						botao_cima.setChecked(true);
+						botao_baixo.setChecked(false);
 					} else {
 
-						yourRadioButton1.setChecked(false);
-						yourRadioButton2.setChecked(true);
+						botao_cima.setChecked(false);
+						botao_baixo.setChecked(true);
 					}
 
 				}
 
 			};
-			yourRadioButton1 = (RadioButton) dialog
+			botao_cima = (RadioButton) dialog
 					.findViewById(R.id.your_radioButton1);
-			yourRadioButton1.setText("De Cima");
-			yourRadioButton1.setTextColor(Color.WHITE);
-			yourRadioButton1.setOnClickListener(radioChanged);
-			yourRadioButton1.getLayoutParams().width = (int) (widht / 9f * 5.8);
+			botao_cima.setText("De Cima");
+			botao_cima.setTextColor(Color.WHITE);
+			botao_cima.setOnClickListener(radioChanged);
+			botao_cima.getLayoutParams().width = (int) (widht / 9f * 5.8);
 
-			yourRadioButton1.animate().x(widht / 9f * 2f);
+			botao_cima.animate().x(widht / 9f * 2f);
 
 			if (screenInches > 7) {
-				yourRadioButton1.animate().y(height / 16f * 3f);
+				botao_cima.animate().y(height / 16f * 3f);
 			} else {
-				yourRadioButton1.animate().y((float) ((height / 16f) * 3.5));
+				botao_cima.animate().y((float) ((height / 16f) * 3.5));
 			}
 
-			yourRadioButton2 = (RadioButton) dialog
+			botao_baixo = (RadioButton) dialog
 					.findViewById(R.id.your_radioButton2);
-			yourRadioButton2.setText("De Baixo");
-			yourRadioButton2.setTextColor(Color.WHITE);
-			yourRadioButton2.setOnClickListener(radioChanged);
-			yourRadioButton2.getLayoutParams().width = (int) (widht / 9f * 5.8);
-			yourRadioButton2.animate().x(widht / 9f * 2f);
+			botao_baixo.setText("De Baixo");
+			botao_baixo.setTextColor(Color.WHITE);
+			botao_baixo.setOnClickListener(radioChanged);
+			botao_baixo.getLayoutParams().width = (int) (widht / 9f * 5.8);
+			botao_baixo.animate().x(widht / 9f * 2f);
 
 			if (screenInches > 7) {
-				yourRadioButton2.animate().y(height / 16f * 4f);
+				botao_baixo.animate().y(height / 16f * 4f);
 			} else {
-				yourRadioButton2.animate().y((float) ((height / 16f) * 4.5));
+				botao_baixo.animate().y((float) ((height / 16f) * 4.5));
 			}
 
 			ok = (ImageButton) dialog.findViewById(R.id.ok);

@@ -2646,7 +2646,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
     AutoResizeTextView mensagem;
     ImageButton ok;
 
-    SeekBar yourDialogSeekBar;
+    SeekBar barra_corte;
 
     /**
      * Step one of the deal, the cut. The human chooses the cut with a seek bar only when the right
@@ -2735,19 +2735,19 @@ public class Mesa_de_Jogo_Pro extends Activity {
         double screenInches = Math.sqrt(x+y);
 
 
-        yourDialogSeekBar = (SeekBar) dialog.findViewById(R.id.your_dialog_seekbar);
+        barra_corte = (SeekBar) dialog.findViewById(R.id.your_dialog_seekbar);
         // Progress runs 0..39, the same range as the random cut.
-        yourDialogSeekBar.setMax(39);
-        yourDialogSeekBar.getLayoutParams().width = (int) (widht / 9 * 5.8);
-        yourDialogSeekBar.animate().x((float) (widht / 9 * 0.7));
+        barra_corte.setMax(39);
+        barra_corte.getLayoutParams().width = (int) (widht / 9 * 5.8);
+        barra_corte.animate().x((float) (widht / 9 * 0.7));
 
             if(screenInches > 7.0)
             {
-                yourDialogSeekBar.animate().y((float) (height / 16 * 3.6));
+                barra_corte.animate().y((float) (height / 16 * 3.6));
             }
             else
             {
-                yourDialogSeekBar.animate().y((float) (height / 16 * 4));
+                barra_corte.animate().y((float) (height / 16 * 4));
             }
 
 
@@ -2771,14 +2771,14 @@ public class Mesa_de_Jogo_Pro extends Activity {
         ok.animate().withEndAction(mostrar_botoes);
         ok.setOnClickListener(confirma);
 
-        SeekBar.OnSeekBarChangeListener yourSeekBarListener = new SeekBar.OnSeekBarChangeListener() {
+        SeekBar.OnSeekBarChangeListener barra_corte_listener = new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBark, int progress, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // updated continuously as the user slides the thumb
                 mensagem.setText("Escolha onde quer cortar o baralho: " + progress);
                 // corte follows the slider. If the user confirms without moving it, corte keeps
                 // its current value.
-                corte = yourDialogSeekBar.getProgress();
+                corte = barra_corte.getProgress();
 
             }
 
@@ -2792,19 +2792,19 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 // called after the user finishes moving the SeekBar
             }
         };
-        yourDialogSeekBar.setOnSeekBarChangeListener(yourSeekBarListener);
+        barra_corte.setOnSeekBarChangeListener(barra_corte_listener);
     }
 
     Runnable mostrar_botoes = new Runnable() {
         public void run() {
             ok.setVisibility(View.VISIBLE);
             mensagem.setVisibility(View.VISIBLE);
-            yourDialogSeekBar.setVisibility(View.VISIBLE);
+            barra_corte.setVisibility(View.VISIBLE);
         }
     };
 
-    RadioButton yourRadioButton1;
-    RadioButton yourRadioButton2;
+    RadioButton botao_cima;
+    RadioButton botao_baixo;
 
     /**
      * Step two of the deal: take the trump from the top or the bottom. The user chooses only when
@@ -2856,10 +2856,10 @@ public class Mesa_de_Jogo_Pro extends Activity {
             public void onClick(View v) {
 
                 // If neither button is checked, cima keeps its previous value.
-                if(yourRadioButton1. isChecked()) {
+                if(botao_cima. isChecked()) {
                     cima = true;
                 }
-                if(yourRadioButton2. isChecked())
+                if(botao_baixo. isChecked())
                 {
                     cima = false;
                 }
@@ -2914,51 +2914,51 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 {
                     // se o rb1 foi escolhido
 
-                    yourRadioButton1. setChecked(true);
-                    yourRadioButton2. setChecked(false);
+                    botao_cima. setChecked(true);
+                    botao_baixo. setChecked(false);
                 }
                 else
                 {
-                    yourRadioButton1. setChecked(false);
-                    yourRadioButton2. setChecked(true);
+                    botao_cima. setChecked(false);
+                    botao_baixo. setChecked(true);
                 }
             }
         };
 
-        yourRadioButton1 = (RadioButton) dialog.findViewById(R.id.your_radioButton1);
+        botao_cima = (RadioButton) dialog.findViewById(R.id.your_radioButton1);
 
-        yourRadioButton1. setText("De Cima");
-        yourRadioButton1. setTextColor(Color.WHITE);
-        yourRadioButton1. setOnClickListener(radioChanged);
+        botao_cima. setText("De Cima");
+        botao_cima. setTextColor(Color.WHITE);
+        botao_cima. setOnClickListener(radioChanged);
 
-        yourRadioButton1.getLayoutParams().width = (int) (widht / 9 * 5.8);
-        yourRadioButton1.animate().x((float) (widht / 9 * 2));
-
-        if(screenInches > 7.0)
-        {
-            yourRadioButton1.animate().y((float) (height / 16 * 3));
-        }
-        else
-        {
-            yourRadioButton1.animate().y((float) (height / 16 * 3.5));
-        }
-
-        yourRadioButton2 = (RadioButton) dialog.findViewById(R.id.your_radioButton2);
-
-        yourRadioButton2. setText("De Baixo");
-        yourRadioButton2. setTextColor(Color.WHITE);
-        yourRadioButton2. setOnClickListener(radioChanged);
-
-        yourRadioButton2.getLayoutParams().width = (int) (widht / 9 * 5.8);
-        yourRadioButton2.animate().x((float) (widht / 9 * 2));
+        botao_cima.getLayoutParams().width = (int) (widht / 9 * 5.8);
+        botao_cima.animate().x((float) (widht / 9 * 2));
 
         if(screenInches > 7.0)
         {
-            yourRadioButton2.animate().y((float) (height / 16 * 4));
+            botao_cima.animate().y((float) (height / 16 * 3));
         }
         else
         {
-            yourRadioButton2.animate().y((float) (height / 16 * 4.5));
+            botao_cima.animate().y((float) (height / 16 * 3.5));
+        }
+
+        botao_baixo = (RadioButton) dialog.findViewById(R.id.your_radioButton2);
+
+        botao_baixo. setText("De Baixo");
+        botao_baixo. setTextColor(Color.WHITE);
+        botao_baixo. setOnClickListener(radioChanged);
+
+        botao_baixo.getLayoutParams().width = (int) (widht / 9 * 5.8);
+        botao_baixo.animate().x((float) (widht / 9 * 2));
+
+        if(screenInches > 7.0)
+        {
+            botao_baixo.animate().y((float) (height / 16 * 4));
+        }
+        else
+        {
+            botao_baixo.animate().y((float) (height / 16 * 4.5));
         }
 
 
@@ -2985,8 +2985,8 @@ public class Mesa_de_Jogo_Pro extends Activity {
         public void run() {
             ok.setVisibility(View.VISIBLE);
             mensagem.setVisibility(View.VISIBLE);
-            yourRadioButton1.setVisibility(View.VISIBLE);
-            yourRadioButton2.setVisibility(View.VISIBLE);
+            botao_cima.setVisibility(View.VISIBLE);
+            botao_baixo.setVisibility(View.VISIBLE);
         }
     };
 
