@@ -94,10 +94,10 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
     private ImageButton config_som;
     private ImageButton novo_jogo;
     private ImageButton continuar_jogo;
-    private ImageButton novo_instrucoes;
+    private ImageButton ver_instrucoes;
     private ImageButton novo_jogo_pro;
     private ImageButton continuar_jogo_pro;
-    private ImageButton novo_instrucoes_pro;
+    private ImageButton ver_instrucoes_pro;
     private TextView titulo_novo_jogo;
     private TextView titulo_continuar_jogo;
     private TextView titulo_instrucoes;
@@ -139,7 +139,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
     private File premio;
     private File zero_trunfos;
     private File mudar_som;
-    private File Date;
+    private File data;
     private File Jogo_em_curso;
     private File jogador_inicia_jogada;
     Display ecra;
@@ -173,8 +173,8 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
             novo_jogo.setVisibility(View.VISIBLE);
             continuar_jogo.setVisibility(View.VISIBLE);
             continuar_jogo_pro.setVisibility(View.VISIBLE);
-            novo_instrucoes.setVisibility(View.VISIBLE);
-            novo_instrucoes_pro.setVisibility(View.VISIBLE);
+            ver_instrucoes.setVisibility(View.VISIBLE);
+            ver_instrucoes_pro.setVisibility(View.VISIBLE);
             ver_conquistas.setVisibility(View.VISIBLE);
             config_som.setVisibility(View.VISIBLE);
             mais_jogos.setVisibility(View.VISIBLE);
@@ -689,17 +689,17 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         continuar_jogo_pro.animate().x((float)(widht/9.f)*5.f);
         continuar_jogo_pro.animate().y((float)(height/16.f)*9.9f);
 
-        novo_instrucoes=(ImageButton)findViewById(R.id.instrucoes);
-        novo_instrucoes.getLayoutParams().width=(int)((widht/9.f)*3);
-        novo_instrucoes.getLayoutParams().height=(int)((height/16.f)*1.2);
-        novo_instrucoes.animate().x((float)(widht/9.f)*1.f);
-        novo_instrucoes.animate().y((float)(height/16.f)*12.9f);
+        ver_instrucoes=(ImageButton)findViewById(R.id.instrucoes);
+        ver_instrucoes.getLayoutParams().width=(int)((widht/9.f)*3);
+        ver_instrucoes.getLayoutParams().height=(int)((height/16.f)*1.2);
+        ver_instrucoes.animate().x((float)(widht/9.f)*1.f);
+        ver_instrucoes.animate().y((float)(height/16.f)*12.9f);
 
-        novo_instrucoes_pro=(ImageButton)findViewById(R.id.instrucoes_pro);
-        novo_instrucoes_pro.getLayoutParams().width=(int)((widht/9.f)*3.f);
-        novo_instrucoes_pro.getLayoutParams().height=(int)((height/16.f)*1.2);
-        novo_instrucoes_pro.animate().x((float)(widht/9.f)*5.f);
-        novo_instrucoes_pro.animate().y((float)(height/16.f)*12.9f);
+        ver_instrucoes_pro=(ImageButton)findViewById(R.id.instrucoes_pro);
+        ver_instrucoes_pro.getLayoutParams().width=(int)((widht/9.f)*3.f);
+        ver_instrucoes_pro.getLayoutParams().height=(int)((height/16.f)*1.2);
+        ver_instrucoes_pro.animate().x((float)(widht/9.f)*5.f);
+        ver_instrucoes_pro.animate().y((float)(height/16.f)*12.9f);
 
         mais_jogos=(ImageButton)findViewById(R.id.mais_jogos_button);
         mais_jogos.getLayoutParams().width=(int)((widht/9.f)*8.f);
@@ -711,7 +711,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         findViewById(R.id.sign_out_button).setOnClickListener(this);
         // Attaches tudo_visivel to this button's pending move; the menu buttons and the Google
         // button become visible only after it ends.
-        novo_instrucoes.animate().withEndAction(tudo_visivel);
+        ver_instrucoes.animate().withEndAction(tudo_visivel);
 
     }
 ////////////////////////////////    ON RESUME //////////////////////////////////////////////////////////
@@ -735,10 +735,10 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         continuar_jogo.animate().y((float)(height/16.f)*5.8f);
         continuar_jogo_pro.animate().x((float)(widht/9.f)*5.f);
         continuar_jogo_pro.animate().y((float)(height/16.f)*8.8f);
-        novo_instrucoes.animate().x((float)(widht/9.f)*1.f);
-        novo_instrucoes.animate().y((float)(height/16.f)*11.8f);
-        novo_instrucoes_pro.animate().x((float)(widht/9.f)*5.f);
-        novo_instrucoes_pro.animate().y((float)(height/16.f)*11.8f);
+        ver_instrucoes.animate().x((float)(widht/9.f)*1.f);
+        ver_instrucoes.animate().y((float)(height/16.f)*11.8f);
+        ver_instrucoes_pro.animate().x((float)(widht/9.f)*5.f);
+        ver_instrucoes_pro.animate().y((float)(height/16.f)*11.8f);
         mais_jogos=(ImageButton)findViewById(R.id.mais_jogos_button);
         mais_jogos.getLayoutParams().width=(int)((widht/9.f)*8.f);
         mais_jogos.getLayoutParams().height=(int)((height/16.f)*1.1);
@@ -877,7 +877,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         premio= new File( getFilesDir(), "premio_pro" );
         zero_trunfos= new File( getFilesDir(), "sem_trunfos_pro" );
         // "data" and "facebook" are cleared only by the pro reset.
-        Date= new File(getFilesDir(),"data");
+        data= new File(getFilesDir(),"data");
         File facebook = new File( getFilesDir(), "facebook" );
         if (facebook.exists()) facebook.delete();
         if (score.exists()) score.delete();
@@ -970,8 +970,8 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         if (zero_trunfos.exists()){
             zero_trunfos.delete();
         }
-        if (Date.exists()) {
-            Date.delete();
+        if (data.exists()) {
+            data.delete();
         }
         try {
             FileOutputStream outputStream3 = openFileOutput( "jogador_inicia_rodada_pro", Context.MODE_PRIVATE );
@@ -1284,7 +1284,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         }
     }
     @Override
-    public void onConnected(Bundle arg0) {
+    public void onConnected(Bundle connectionHint) {
         // Runs the achievement checks again now that unlocks can be sent.
         verificar_conquistas();
         // Before the opening animation ends, both Google buttons stay hidden and tudo_visivel
@@ -1296,7 +1296,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
     }
 
     @Override
-    public void onConnectionSuspended(int arg0) {
+    public void onConnectionSuspended(int cause) {
         SharedPreferences mSharedPrefs = getSharedPreferences("com.example.sueca.Menu", MODE_PRIVATE);
         mExplicitSignOut = mSharedPrefs.getBoolean("GoogleOut", false);
         // Reconnects after a suspension unless the user signed out.
@@ -1339,7 +1339,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         int altura=(int)(((int)height/16)*8.2);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode,KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     novo_jogo_pro.setImageResource(R.drawable.novo_botao_pro);
                     novo_jogo.setImageResource(R.drawable.novo_botao);

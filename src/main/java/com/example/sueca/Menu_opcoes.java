@@ -103,8 +103,8 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
     private String currentSaveName = "snapshotTemp";
     private byte[] mSaveGameData;
     private String mCurrentSaveName = "snapshotTemp";
-    byte[] yourBytes;
-    private Boolean new_game = false;
+    byte[] jogo_online_bytes;
+    private Boolean a_guardar = false;
     private static final int RC_SAVE_SNAPSHOT = 9004;
     int caixa;
     Point size = new Point();
@@ -324,8 +324,8 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
             try {
 
                 InputStream file_som = openFileInput("som");
-                DataInputStream carta = new DataInputStream(file_som);
-                som_def=carta.readBoolean();
+                DataInputStream di = new DataInputStream(file_som);
+                som_def=di.readBoolean();
                 file_som.close();
 
             }
@@ -683,7 +683,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                     Maputo,Luanda,Rio,Paulo,Acores,Madeira,Porto,Lisboa,rodadas_desenvolvidas,continuar_jogo,nos_geral,vos_geral,jogo_guardado,jogador_inicia);
 
 
-            yourBytes=null;
+            jogo_online_bytes=null;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             ObjectOutput out = null;
 
@@ -697,7 +697,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            yourBytes = bos.toByteArray();
+            jogo_online_bytes = bos.toByteArray();
 
             try {
                 if (out != null) {
@@ -720,7 +720,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
 
             if (mGoogleApiClient.isConnected()) {
 
-                new_game=true;
+                a_guardar=true;
                 showSavedGamesSaveUI();
 
             } else  {
@@ -820,7 +820,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
 
         if (mGoogleApiClient.isConnected()) {
 
-            new_game=false;
+            a_guardar=false;
             showSavedGamesLoadUI();
 
         } else {
@@ -848,9 +848,9 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater dialog_bid_inflate = getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
 
-        builder.setView(dialog_bid_inflate.inflate(R.layout.facebookdialog, null));
+        builder.setView(inflater.inflate(R.layout.facebookdialog, null));
 
         AlertDialog dialog = builder.create();
 
@@ -997,11 +997,11 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                 SnapshotMetadata snapshotMetadata =
                         intent.getParcelableExtra(Snapshots.EXTRA_SNAPSHOT_METADATA);
                 mCurrentSaveName = snapshotMetadata.getUniqueName();
-                if(!new_game) {
+                if(!a_guardar) {
                     loadFromSnapshot();
                 }
                 else{saveSnapshot(snapshotMetadata);}
-                new_game = false;
+                a_guardar = false;
 
             }  else if (intent.hasExtra(Snapshots.EXTRA_SNAPSHOT_NEW)) {
 
@@ -1099,12 +1099,12 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
 
     private String writeSnapshot(Snapshot snapshot) {
         BufferedOutputStream bos;
-        File jogo_guardado_file;
+        File backup_file;
         Boolean canSave=false;
         try {
 
             canSave = true;
-            snapshot.getSnapshotContents().writeBytes(yourBytes);
+            snapshot.getSnapshotContents().writeBytes(jogo_online_bytes);
 
             // Save the snapshot.
 
@@ -1134,14 +1134,14 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
 
         finally {
 
-            jogo_guardado_file = new File(getFilesDir(), "backup_online");
-            if (jogo_guardado_file.exists()) {
-                jogo_guardado_file.delete();
+            backup_file = new File(getFilesDir(), "backup_online");
+            if (backup_file.exists()) {
+                backup_file.delete();
             }
             try {
 
-                bos = new BufferedOutputStream(new FileOutputStream(jogo_guardado_file));
-                bos.write(yourBytes);
+                bos = new BufferedOutputStream(new FileOutputStream(backup_file));
+                bos.write(jogo_online_bytes);
                 bos.flush();
                 bos.close();
 
@@ -1273,13 +1273,13 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                     try {
 
                         File backup = new File(getFilesDir(), "backup_online");
-                        byte[] rtrn = new byte[(int) backup.length()];
+                        byte[] backup_bytes = new byte[(int) backup.length()];
 
                         BufferedInputStream buf = new BufferedInputStream(new FileInputStream(backup));
-                        buf.read(rtrn, 0, rtrn.length);
+                        buf.read(backup_bytes, 0, backup_bytes.length);
                         buf.close();
 
-                        bis=new ByteArrayInputStream(rtrn);
+                        bis=new ByteArrayInputStream(backup_bytes);
 
                     } catch (IOException e2) {
 

@@ -3173,8 +3173,8 @@ public class Mesa_de_Jogo extends Activity {
 		try (FileOutputStream outputStream = openFileOutput("jogo_guardado",
 					Context.MODE_PRIVATE)) {
 
-			ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
-			jogada.writeObject(jogo_guardado);
+			ObjectOutputStream jogo_a_guardar = new ObjectOutputStream(outputStream);
+			jogo_a_guardar.writeObject(jogo_guardado);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3242,15 +3242,15 @@ public class Mesa_de_Jogo extends Activity {
 		boolean cartas_repetidas = false;
 		if (jogo_guardado != null) {
 			for (int i = 0; i < jogo_guardado.cartas_saidas.size(); i++) {
-				for (int i2 = 0; i2 < jogo_guardado.cartas_saidas.size(); i2++) {
+				for (int j = 0; j < jogo_guardado.cartas_saidas.size(); j++) {
 					// Only pairs of different positions are compared. The break leaves just the
 					// inner loop, but the flag stays set.
-					if (i != i2) {
+					if (i != j) {
 						if (jogo_guardado.cartas_saidas.get(i).get_Tipo_Carta() == jogo_guardado.cartas_saidas
-								.get(i2).get_Tipo_Carta()
+								.get(j).get_Tipo_Carta()
 								&& jogo_guardado.cartas_saidas.get(i)
 										.getNaipe() == jogo_guardado.cartas_saidas
-										.get(i2).getNaipe()) {
+										.get(j).getNaipe()) {
 							cartas_repetidas = true;
 							break;
 						}
@@ -3446,8 +3446,8 @@ public class Mesa_de_Jogo extends Activity {
 		try (FileOutputStream outputStream = openFileOutput("jogo_guardado",
 					Context.MODE_PRIVATE)) {
 
-			ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
-			jogada.writeObject(jogo_guardado);
+			ObjectOutputStream jogo_a_guardar = new ObjectOutputStream(outputStream);
+			jogo_a_guardar.writeObject(jogo_guardado);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -818,7 +818,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         Parceiro = getIntent().getIntExtra("Parceiro", 0);
 
         // Obtem localizacao
-        int locais = (int) getIntent().getIntExtra("local", 0);
+        int local = (int) getIntent().getIntExtra("local", 0);
 
         // Para ver se esta partida ja' comecou
         Partida_em_curso = false;
@@ -974,7 +974,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
         // Chooses the background for locations 0..10. Any other value keeps the layout's own
         // image.
-        switch (locais) {
+        switch (local) {
             case 0:
                 base.setImageResource(R.drawable.cabo_verde_fundo);
                 break;
@@ -3510,9 +3510,9 @@ public class Mesa_de_Jogo_Pro extends Activity {
             jogo_guardado_file.delete();
         }
         try (FileOutputStream outputStream = openFileOutput("jogo_guardado_pro", Context.MODE_PRIVATE)) {
-            ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
+            ObjectOutputStream jogo_a_guardar = new ObjectOutputStream(outputStream);
 
-            jogada.writeObject(jogo_guardado);
+            jogo_a_guardar.writeObject(jogo_guardado);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3785,11 +3785,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
             jogo_guardado_file.delete();
         }
         try (FileOutputStream outputStream = openFileOutput("jogo_guardado_pro", Context.MODE_PRIVATE)) {
-            ObjectOutputStream jogada = new ObjectOutputStream(outputStream);
+            ObjectOutputStream jogo_a_guardar = new ObjectOutputStream(outputStream);
 
             // A failed write is only logged, and the previous file has already been deleted by
             // then.
-            jogada.writeObject(jogo_guardado);
+            jogo_a_guardar.writeObject(jogo_guardado);
 
         } catch (Exception e) {
             e.printStackTrace();

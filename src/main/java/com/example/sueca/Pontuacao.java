@@ -206,94 +206,94 @@ import picao.sueca.R;
     	
     	// Pontos NÓS
     	
-    	ImageView nos_imagem;
+    	ImageView marcador;
     	
     	// The ten markers per team sit in a row. Each is width/27 wide and spaced width/18 apart,
     	// from 0.30 to 0.80 of the width. At 1080 x 1920 they are 40 px wide at x = 324, 384 …
     	// 864, with the Nós row at y = 792 and the Vós row at y = 912.
-    	nos_imagem = (ImageView) findViewById(R.id.Nos1);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*2.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos2);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*3.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos3);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*3.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos4);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*4.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos5);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*4.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos6);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*5.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos7);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*5.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos8);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*6.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos9);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*6.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Nos10);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*6.6));
-    	nos_imagem.animate().x((float) (widht/9*7.2));
+    	marcador = (ImageView) findViewById(R.id.Nos1);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*2.7));
+    	marcador = (ImageView) findViewById(R.id.Nos2);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*3.2));
+    	marcador = (ImageView) findViewById(R.id.Nos3);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*3.7));
+    	marcador = (ImageView) findViewById(R.id.Nos4);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*4.2));
+    	marcador = (ImageView) findViewById(R.id.Nos5);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*4.7));
+    	marcador = (ImageView) findViewById(R.id.Nos6);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*5.2));
+    	marcador = (ImageView) findViewById(R.id.Nos7);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*5.7));
+    	marcador = (ImageView) findViewById(R.id.Nos8);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*6.2));
+    	marcador = (ImageView) findViewById(R.id.Nos9);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*6.7));
+    	marcador = (ImageView) findViewById(R.id.Nos10);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*6.6));
+    	marcador.animate().x((float) (widht/9*7.2));
     	
     	// Pontos VÓS
 
-    	nos_imagem = (ImageView) findViewById(R.id.Vos1);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*2.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos2);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*3.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos3);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*3.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos4);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*4.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos5);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*4.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos6);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*5.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos7);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*5.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos8);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*6.2));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos9);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*6.7));
-    	nos_imagem = (ImageView) findViewById(R.id.Vos10);
-    	nos_imagem.getLayoutParams().width = (int) (widht/27);
-    	nos_imagem.animate().y((float) (height/16*7.6));
-    	nos_imagem.animate().x((float) (widht/9*7.2));
+    	marcador = (ImageView) findViewById(R.id.Vos1);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*2.7));
+    	marcador = (ImageView) findViewById(R.id.Vos2);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*3.2));
+    	marcador = (ImageView) findViewById(R.id.Vos3);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*3.7));
+    	marcador = (ImageView) findViewById(R.id.Vos4);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*4.2));
+    	marcador = (ImageView) findViewById(R.id.Vos5);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*4.7));
+    	marcador = (ImageView) findViewById(R.id.Vos6);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*5.2));
+    	marcador = (ImageView) findViewById(R.id.Vos7);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*5.7));
+    	marcador = (ImageView) findViewById(R.id.Vos8);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*6.2));
+    	marcador = (ImageView) findViewById(R.id.Vos9);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*6.7));
+    	marcador = (ImageView) findViewById(R.id.Vos10);
+    	marcador.getLayoutParams().width = (int) (widht/27);
+    	marcador.animate().y((float) (height/16*7.6));
+    	marcador.animate().x((float) (widht/9*7.2));
     	
     	// Botão continuar
     	continuar = (ImageButton) findViewById(R.id.continuar);
@@ -497,24 +497,24 @@ import picao.sueca.R;
 	}
     
     protected void onActivityResult(final int requestCode, final int resultCode,
-            final Intent k ) {
+            final Intent data ) {
 		
-		Intent i = null;
+		Intent intent = null;
 		
 		// Without result data, the intent that started Mesa_de_Jogo is rebuilt from the URI saved
 		// in continuar(), so the extras read below come from that stored intent.
-		if(k == null){
+		if(data == null){
 			try {
-				i = restoreIntent();
+				intent = restoreIntent();
 			} catch (URISyntaxException e) {
 				e.printStackTrace();
 			}
 		}	
-		else i = k;
+		else intent = data;
 
 		// When continuar is false the match is over, and partida_em_curso is rewritten holding
 		// false.
-		continuar_jogo = i.getBooleanExtra("continuar", false);
+		continuar_jogo = intent.getBooleanExtra("continuar", false);
 		
 		if(continuar_jogo==false){ // A partida não continua
 			
@@ -540,14 +540,14 @@ import picao.sueca.R;
 	    // Request code 1 is the one continuar() uses to start Mesa_de_Jogo.
 	    if (requestCode == 1/*Jogo em curso*/) {
         	   
-        	Boolean close = i.getBooleanExtra("close", false);
+        	Boolean close = intent.getBooleanExtra("close", false);
         	
         	// finish() does not return from this method, so the rest still runs and the score is
         	// still updated and saved before the activity closes.
         	if(close) finish();
         	
-        	int nos = i.getIntExtra("nos", 0);
-        	int vos = i.getIntExtra("vos", 0);
+        	int nos = intent.getIntExtra("nos", 0);
+        	int vos = intent.getIntExtra("vos", 0);
         	
         	// Round scoring: the winner always gets one point. If the loser made between 1 and 29,
         	// the winner gets one more; if the loser made 0, the winner gets three more. For
@@ -622,92 +622,92 @@ import picao.sueca.R;
         	
         	// Pontos NÓS
         	
-        	ImageView nos_imagem;
+        	ImageView marcador;
         	
         	// Same positions as in onCreate; keep both blocks in step.
-        	nos_imagem = (ImageView) findViewById(R.id.Nos1);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*2.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos2);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*3.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos3);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*3.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos4);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*4.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos5);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*4.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos6);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*5.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos7);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*5.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos8);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*6.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos9);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*6.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Nos10);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*6.6));
-        	nos_imagem.animate().x((float) (widht/9*7.2));
+        	marcador = (ImageView) findViewById(R.id.Nos1);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*2.7));
+        	marcador = (ImageView) findViewById(R.id.Nos2);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*3.2));
+        	marcador = (ImageView) findViewById(R.id.Nos3);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*3.7));
+        	marcador = (ImageView) findViewById(R.id.Nos4);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*4.2));
+        	marcador = (ImageView) findViewById(R.id.Nos5);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*4.7));
+        	marcador = (ImageView) findViewById(R.id.Nos6);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*5.2));
+        	marcador = (ImageView) findViewById(R.id.Nos7);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*5.7));
+        	marcador = (ImageView) findViewById(R.id.Nos8);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*6.2));
+        	marcador = (ImageView) findViewById(R.id.Nos9);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*6.7));
+        	marcador = (ImageView) findViewById(R.id.Nos10);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*6.6));
+        	marcador.animate().x((float) (widht/9*7.2));
         	
         	// Pontos VÓS
 
-        	nos_imagem = (ImageView) findViewById(R.id.Vos1);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*2.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos2);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*3.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos3);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*3.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos4);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*4.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos5);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*4.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos6);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*5.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos7);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*5.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos8);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*6.2));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos9);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*6.7));
-        	nos_imagem = (ImageView) findViewById(R.id.Vos10);
-        	nos_imagem.getLayoutParams().width = (int) (widht/27);
-        	nos_imagem.animate().y((float) (height/16*7.6));
-        	nos_imagem.animate().x((float) (widht/9*7.2));
+        	marcador = (ImageView) findViewById(R.id.Vos1);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*2.7));
+        	marcador = (ImageView) findViewById(R.id.Vos2);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*3.2));
+        	marcador = (ImageView) findViewById(R.id.Vos3);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*3.7));
+        	marcador = (ImageView) findViewById(R.id.Vos4);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*4.2));
+        	marcador = (ImageView) findViewById(R.id.Vos5);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*4.7));
+        	marcador = (ImageView) findViewById(R.id.Vos6);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*5.2));
+        	marcador = (ImageView) findViewById(R.id.Vos7);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*5.7));
+        	marcador = (ImageView) findViewById(R.id.Vos8);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*6.2));
+        	marcador = (ImageView) findViewById(R.id.Vos9);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*6.7));
+        	marcador = (ImageView) findViewById(R.id.Vos10);
+        	marcador.getLayoutParams().width = (int) (widht/27);
+        	marcador.animate().y((float) (height/16*7.6));
+        	marcador.animate().x((float) (widht/9*7.2));
         	
         	// Botão continuar
         	continuar.animate().x((float) (widht/2) - (continuar.getLayoutParams().width / 2));
