@@ -639,14 +639,14 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         // At 1080x1920: width 120*2.9=348, height 120*1.1=132, x 120*3.2=384, y 120*14.8=1776.
         ver_conquistas.getLayoutParams().width=(int)((widht/9.f)*2.9);
         ver_conquistas.getLayoutParams().height=(int)((height/16.f)*1.1);
-        ver_conquistas.animate().x((float)(widht/9.f)*3.2f);
-        ver_conquistas.animate().y((float)(height/16.f)*14.8f);
+        ver_conquistas.animate().x((widht/9.f)*3.2f);
+        ver_conquistas.animate().y((height/16.f)*14.8f);
 
         config_som=(ImageButton)findViewById(R.id.som);
         config_som.getLayoutParams().width=(int)((widht/9.f)*2.1);
         config_som.getLayoutParams().height=(int)((height/16.f)*1.1);
-        config_som.animate().x((float)(widht/9.f)*6.25f);
-        config_som.animate().y((float)(height/16.f)*14.8f);
+        config_som.animate().x((widht/9.f)*6.25f);
+        config_som.animate().y((height/16.f)*14.8f);
 
         // Sign-in and sign-out share size and position; only one is visible at a time.
         google_sign_in=(ImageButton)findViewById(R.id.sign_in_button);
@@ -654,58 +654,58 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         google_sign_in.getLayoutParams().height=(int)((height/16.f)*1.15);
         google_sign_in.getLayoutParams().width=(int)((widht/9.f)*2.5);
         google_sign_in.animate().x((widht/18.f));
-        google_sign_in.animate().y((float)(height/16.f)*14.75f);
+        google_sign_in.animate().y((height/16.f)*14.75f);
 
         google_sign_off=(ImageButton)findViewById(R.id.sign_out_button);
         google_sign_off.setImageResource(R.drawable.glogout);
         google_sign_off.getLayoutParams().height=(int)((height/16.f)*1.15);
         google_sign_off.getLayoutParams().width=(int)((widht/9.f)*2.5);
         google_sign_off.animate().x((widht/18.f));
-        google_sign_off.animate().y((float)(height/16.f)*14.75f);
+        google_sign_off.animate().y((height/16.f)*14.75f);
 
         novo_jogo=(ImageButton)findViewById(R.id.novo_jogo_normal);
         novo_jogo.getLayoutParams().width=(int)((widht/9.f)*3.f);
         novo_jogo.getLayoutParams().height=(int)((height/16.f)*1.2);
-        novo_jogo.animate().x((float)(widht/9.f)*1.f);
+        novo_jogo.animate().x((widht/9.f)*1.f);
         // onResume runs right after onCreate and sets new rows for these buttons. The last target
         // set for a property wins.
-        novo_jogo.animate().y((float)(height/16.f)*4.5f);
+        novo_jogo.animate().y((height/16.f)*4.5f);
 
         novo_jogo_pro=(ImageButton)findViewById(R.id.novo_jogo_pro);
         novo_jogo_pro.getLayoutParams().width=(int)((widht/9.f)*3.f);
         novo_jogo_pro.getLayoutParams().height=(int)((height/16.f)*1.2);
-        novo_jogo_pro.animate().x((float)(widht/9.f)*1.f);
-        novo_jogo_pro.animate().y((float)(height/16.f)*9.9f);
+        novo_jogo_pro.animate().x((widht/9.f)*1.f);
+        novo_jogo_pro.animate().y((height/16.f)*9.9f);
 
         continuar_jogo=(ImageButton)findViewById(R.id.continuar_jogo_normal);
         continuar_jogo.getLayoutParams().width=(int)((widht/9.f)*3);
         continuar_jogo.getLayoutParams().height=(int)((height/16.f)*1.2);
-        continuar_jogo.animate().x((float)(widht/9.f)*5.f);
-        continuar_jogo.animate().y((float)(height/16.f)*4.5f);
+        continuar_jogo.animate().x((widht/9.f)*5.f);
+        continuar_jogo.animate().y((height/16.f)*4.5f);
 
         continuar_jogo_pro=(ImageButton)findViewById(R.id.continuar_jogo_pro);
         continuar_jogo_pro.getLayoutParams().width=(int)((widht/9.f)*3.f);
         continuar_jogo_pro.getLayoutParams().height=(int)((height/16.f)*1.2);
-        continuar_jogo_pro.animate().x((float)(widht/9.f)*5.f);
-        continuar_jogo_pro.animate().y((float)(height/16.f)*9.9f);
+        continuar_jogo_pro.animate().x((widht/9.f)*5.f);
+        continuar_jogo_pro.animate().y((height/16.f)*9.9f);
 
         ver_instrucoes=(ImageButton)findViewById(R.id.instrucoes);
         ver_instrucoes.getLayoutParams().width=(int)((widht/9.f)*3);
         ver_instrucoes.getLayoutParams().height=(int)((height/16.f)*1.2);
-        ver_instrucoes.animate().x((float)(widht/9.f)*1.f);
-        ver_instrucoes.animate().y((float)(height/16.f)*12.9f);
+        ver_instrucoes.animate().x((widht/9.f)*1.f);
+        ver_instrucoes.animate().y((height/16.f)*12.9f);
 
         ver_instrucoes_pro=(ImageButton)findViewById(R.id.instrucoes_pro);
         ver_instrucoes_pro.getLayoutParams().width=(int)((widht/9.f)*3.f);
         ver_instrucoes_pro.getLayoutParams().height=(int)((height/16.f)*1.2);
-        ver_instrucoes_pro.animate().x((float)(widht/9.f)*5.f);
-        ver_instrucoes_pro.animate().y((float)(height/16.f)*12.9f);
+        ver_instrucoes_pro.animate().x((widht/9.f)*5.f);
+        ver_instrucoes_pro.animate().y((height/16.f)*12.9f);
 
         mais_jogos=(ImageButton)findViewById(R.id.mais_jogos_button);
         mais_jogos.getLayoutParams().width=(int)((widht/9.f)*8.f);
         mais_jogos.getLayoutParams().height=(int)((height/16.f)*1.1);
         mais_jogos.animate().x((widht/20.f));
-        mais_jogos.animate().y((float)(height/16.f)*13.5f);
+        mais_jogos.animate().y((height/16.f)*13.5f);
 
         findViewById(R.id.sign_in_button).setOnClickListener(this);
         findViewById(R.id.sign_out_button).setOnClickListener(this);
@@ -727,23 +727,23 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         }
         // Final menu rows are 5.8, 8.8 and 11.8 of 16, which gives y = 696, 1056 and 1416 px at a
         // height of 1920.
-        novo_jogo.animate().x((float)(widht/9.f)*1.f);
-        novo_jogo.animate().y((float)(height/16.f)*5.8f);
-        novo_jogo_pro.animate().x((float)(widht/9.f)*1.f);
-        novo_jogo_pro.animate().y((float)(height/16.f)*8.8f);
-        continuar_jogo.animate().x((float)(widht/9.f)*5.f);
-        continuar_jogo.animate().y((float)(height/16.f)*5.8f);
-        continuar_jogo_pro.animate().x((float)(widht/9.f)*5.f);
-        continuar_jogo_pro.animate().y((float)(height/16.f)*8.8f);
-        ver_instrucoes.animate().x((float)(widht/9.f)*1.f);
-        ver_instrucoes.animate().y((float)(height/16.f)*11.8f);
-        ver_instrucoes_pro.animate().x((float)(widht/9.f)*5.f);
-        ver_instrucoes_pro.animate().y((float)(height/16.f)*11.8f);
+        novo_jogo.animate().x((widht/9.f)*1.f);
+        novo_jogo.animate().y((height/16.f)*5.8f);
+        novo_jogo_pro.animate().x((widht/9.f)*1.f);
+        novo_jogo_pro.animate().y((height/16.f)*8.8f);
+        continuar_jogo.animate().x((widht/9.f)*5.f);
+        continuar_jogo.animate().y((height/16.f)*5.8f);
+        continuar_jogo_pro.animate().x((widht/9.f)*5.f);
+        continuar_jogo_pro.animate().y((height/16.f)*8.8f);
+        ver_instrucoes.animate().x((widht/9.f)*1.f);
+        ver_instrucoes.animate().y((height/16.f)*11.8f);
+        ver_instrucoes_pro.animate().x((widht/9.f)*5.f);
+        ver_instrucoes_pro.animate().y((height/16.f)*11.8f);
         mais_jogos=(ImageButton)findViewById(R.id.mais_jogos_button);
         mais_jogos.getLayoutParams().width=(int)((widht/9.f)*8.f);
         mais_jogos.getLayoutParams().height=(int)((height/16.f)*1.1);
         mais_jogos.animate().x((widht/20.f));
-        mais_jogos.animate().y((float)(height/16.f)*13.5f);
+        mais_jogos.animate().y((height/16.f)*13.5f);
     }
     ////////////////////////////////////////////    Instruções ////////////////////
     public void instrucoes(View view){
@@ -1355,7 +1355,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
             mensagem.getLayoutParams().height=(int)(height/5.f);
             mensagem.setText(text);
             mensagem.animate().y(height/16.f*2.f);
-            mensagem.animate().x((float)((widht/9.f)*.7f));
+            mensagem.animate().x((widht/9.f)*.7f);
             mensagem.setTypeface(typeFace);
 
             mensagem.setWidth((int)((widht/9)*6));
@@ -1412,20 +1412,20 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
             sim.getLayoutParams().height=(int)((height/16.f)*1.f);
             // Screens over 7 inches place the buttons higher, at row 5.1 instead of 5.8.
             if (screenInches>7)
-                sim.animate().y((float)(height/16.f)*5.1f);
+                sim.animate().y((height/16.f)*5.1f);
             else
-                sim.animate().y((float)(height/16.f)*5.8f);
-            sim.animate().x((float)((widht/9.f)*.9f));
+                sim.animate().y((height/16.f)*5.8f);
+            sim.animate().x((widht/9.f)*.9f);
             sim.setOnClickListener(confirma);
 
             nao=(ImageButton)dialog.findViewById(R.id.nao);
             nao.getLayoutParams().width=(int)((widht/9.f)*2.5);
             nao.getLayoutParams().height=(int)((height/16.f)*1.f);
             if (screenInches>7)
-                nao.animate().y((float)(height/16.f)*5.1f);
+                nao.animate().y((height/16.f)*5.1f);
             else
-                nao.animate().y((float)(height/16.f)*5.8f);
-            nao.animate().x((float)((widht/9.f)*3.9f));
+                nao.animate().y((height/16.f)*5.8f);
+            nao.animate().x((widht/9.f)*3.9f);
             // mostrar_botoes runs when nao's move ends, revealing the message and both buttons
             // together.
             nao.animate().withEndAction(mostrar_botoes);
@@ -1446,21 +1446,21 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
             // 5/3 move the buttons. A 1080x1920 screen gives about 1.78 and keeps the size-based
             // row.
             float aspect_ratio=(height+actionBarHeight)/widht;
-            float aspect_3_2=(float)1.5;
+            float aspect_3_2=1.5f;
             float aspect_4_3=(float)(8.0 / 6.0);
             float aspect_5_3=(float)(5.0 / 3.0);
 
             if (aspect_ratio==aspect_3_2) {
-                sim.animate().y((float)(height / 16.f) * 2.9f);
-                nao.animate().y((float)(height / 16.f) * 2.9f);
+                sim.animate().y((height / 16.f) * 2.9f);
+                nao.animate().y((height / 16.f) * 2.9f);
             }
             if (aspect_ratio==aspect_5_3) {
-                sim.animate().y((float)(height / 16.f) * 4.25f);
-                nao.animate().y((float)(height / 16.f) * 4.25f);
+                sim.animate().y((height / 16.f) * 4.25f);
+                nao.animate().y((height / 16.f) * 4.25f);
             }
             if (aspect_ratio==aspect_4_3){
-                sim.animate().y((float)(height / 16.f) * 1.9f);
-                nao.animate().y((float)(height / 16.f) * 1.9f);
+                sim.animate().y((height / 16.f) * 1.9f);
+                nao.animate().y((height / 16.f) * 1.9f);
             }
         } catch (WindowManager.BadTokenException e1) {
         }
@@ -1536,15 +1536,15 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         whist=(ImageButton)dialog.findViewById(R.id.whist);
         whist.getLayoutParams().width=(int)((widht/9.f)*6.2);
         whist.getLayoutParams().height=(int)((height/16.f)*2.1);
-        whist.animate().x((float)((widht/9.f)*.55f));
-        whist.animate().y((float)(height/16.f)*.7f);
+        whist.animate().x((widht/9.f)*.55f);
+        whist.animate().y((height/16.f)*.7f);
         whist.setOnClickListener(openWhist);
 
         retro_maze=(ImageButton)dialog.findViewById(R.id.retro_maze);
         retro_maze.getLayoutParams().width=(int)((widht/9.f)*6.2);
         retro_maze.getLayoutParams().height=(int)((height/16.f)*2.1);
-        retro_maze.animate().x((float)((widht/9.f)*.55f));
-        retro_maze.animate().y((float)(height/16.f)*3.2f);
+        retro_maze.animate().x((widht/9.f)*.55f);
+        retro_maze.animate().y((height/16.f)*3.2f);
         retro_maze.setOnClickListener(openRetroMaze);
 
 
@@ -1552,10 +1552,10 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         ok.getLayoutParams().width=(int)((widht/9.f)*2.5);
         ok.getLayoutParams().height=(int)((height/16.f)*1.f);
         if (screenInches>7)
-            ok.animate().y((float)(height/16.f)*5.1f);
+            ok.animate().y((height/16.f)*5.1f);
         else
-            ok.animate().y((float)(height/16.f)*5.8f);
-        ok.animate().x((float)((widht/9.f)*2.4f));
+            ok.animate().y((height/16.f)*5.8f);
+        ok.animate().x((widht/9.f)*2.4f);
         // Reveals the two game buttons and ok together once ok stops moving.
         ok.animate().withEndAction(mostrar_botoes);
         ok.setOnClickListener(confirma);
@@ -1572,8 +1572,8 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         toast_text =(AutoResizeTextView) layout.findViewById(R.id.toast_text);
         toast_text.setText(text);
         toast_text.setTypeface(typeFace);
-        toast_text.animate().x((float)((widht/9.f)*2.7f));
-        toast_text.animate().y((float)((height/16.f)*1.f));
+        toast_text.animate().x((widht/9.f)*2.7f);
+        toast_text.animate().y((height/16.f)*1.f);
         toast_text.getLayoutParams().width=(int)((widht/9.f)*6);
         toast_text.getLayoutParams().height=(int)((height/16.f)*1.5);
 
@@ -1605,7 +1605,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         // 1080.
         toast_image.getLayoutParams().height=toast_image.getLayoutParams().width;
         toast_image.animate().x((widht/25.f));
-        toast_image.animate().y((float)((height/16.f)*.7f));
+        toast_image.animate().y((height/16.f)*.7f);
         // The text and image are revealed by mostrartoast after the image's move ends.
         toast_image.animate().withEndAction(mostrartoast);
         Toast toast = new Toast(getApplicationContext());

@@ -229,8 +229,8 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
         typeFace = Typeface.createFromAsset(getAssets(), "fonts/Calibri.ttf");
         ecra= getWindowManager().getDefaultDisplay();
         ecra.getSize(size);
-        widht= (float)size.x;
-        height= (float)size.y;
+        widht= size.x;
+        height= size.y;
 
 
         termos = (ImageButton)findViewById(R.id.termos);

@@ -165,9 +165,9 @@ public class Mesa_de_Jogo extends Activity {
 			}
 		}
 		audioManager = (AudioManager) getSystemService(this.AUDIO_SERVICE);
-		actVolume = (float) audioManager
+		actVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		maxVolume = (float) audioManager
+		maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		// Sound plays at a quarter of the current music-volume fraction. Example: volume 8 of 16
@@ -2044,32 +2044,32 @@ public class Mesa_de_Jogo extends Activity {
 
 			carta.animate().withStartAction(som_cartas_retiradas);
 			carta.animate().setStartDelay(1000);
-			carta.animate().x((float) (widht + carta.getWidth()));
+			carta.animate().x(widht + carta.getWidth());
 			carta.animate().y((float) ((height / 16f) * 4.8));
 			if (trunfo_saiu == true && Quem_deu_Cartas == ESQUERDA) {
 				trunfo_image.animate().setStartDelay(1000);
-				trunfo_image.animate().x((float) (widht + carta.getWidth()));
+				trunfo_image.animate().x(widht + carta.getWidth());
 				trunfo_image.animate().y((float) ((height / 16f) * 4.8));
 				trunfo_saiu = false;
 
 			} else {
 				esquerda.animate().setStartDelay(1000);
-				esquerda.animate().x((float) (widht + carta.getWidth()));
+				esquerda.animate().x(widht + carta.getWidth());
 				esquerda.animate().y((float) ((height / 16f) * 4.8));
 			}
 			if (trunfo_saiu == true && Quem_deu_Cartas == DIREITA) {
 				trunfo_image.animate().setStartDelay(1000);
-				trunfo_image.animate().x((float) (widht + carta.getWidth()));
+				trunfo_image.animate().x(widht + carta.getWidth());
 				trunfo_image.animate().y((float) ((height / 16f) * 4.8));
 				trunfo_saiu = false;
 			} else {
 				direita.animate().setStartDelay(1000);
-				direita.animate().x((float) (widht + carta.getWidth()));
+				direita.animate().x(widht + carta.getWidth());
 				direita.animate().y((float) ((height / 16f) * 4.8));
 			}
 			if (trunfo_saiu == true && Quem_deu_Cartas == FRENTE) {
 				trunfo_image.animate().setStartDelay(1000);
-				trunfo_image.animate().x((float) (widht + carta.getWidth()));
+				trunfo_image.animate().x(widht + carta.getWidth());
 				trunfo_image.animate().y((float) ((height / 16f) * 4.8));
 				trunfo_saiu = false;
 				trunfo_image.animate().withEndAction(Reset0);
@@ -2077,7 +2077,7 @@ public class Mesa_de_Jogo extends Activity {
 			}
 
 			frente.animate().setStartDelay(1000);
-			frente.animate().x((float) (widht + carta.getWidth()));
+			frente.animate().x(widht + carta.getWidth());
 			frente.animate().y((float) ((height / 16f) * 4.8));
 
 			frente.animate().withEndAction(Reset0);
@@ -2194,32 +2194,32 @@ public class Mesa_de_Jogo extends Activity {
 
 			carta.animate().withStartAction(som_cartas_retiradas);
 			carta.animate().setStartDelay(1000);
-			carta.animate().x((float) -widht);
+			carta.animate().x(-widht);
 			carta.animate().y((float) ((height / 16f) * 4.8));
 			if (trunfo_saiu == true && Quem_deu_Cartas == ESQUERDA) {
 				trunfo_image.animate().setStartDelay(1000);
-				trunfo_image.animate().x((float) -widht);
+				trunfo_image.animate().x(-widht);
 				trunfo_image.animate().y((float) ((height / 16f) * 4.8));
 				trunfo_saiu = false;
 
 			} else {
 				esquerda.animate().setStartDelay(1000);
-				esquerda.animate().x((float) -widht);
+				esquerda.animate().x(-widht);
 				esquerda.animate().y((float) ((height / 16f) * 4.8));
 			}
 			if (trunfo_saiu == true && Quem_deu_Cartas == DIREITA) {
 				trunfo_image.animate().setStartDelay(1000);
-				trunfo_image.animate().x((float) -widht);
+				trunfo_image.animate().x(-widht);
 				trunfo_image.animate().y((float) ((height / 16f) * 4.8));
 				trunfo_saiu = false;
 			} else {
 				direita.animate().setStartDelay(1000);
-				direita.animate().x((float) -widht);
+				direita.animate().x(-widht);
 				direita.animate().y((float) ((height / 16f) * 4.8));
 			}
 			if (trunfo_saiu == true && Quem_deu_Cartas == FRENTE) {
 				trunfo_image.animate().setStartDelay(1000);
-				trunfo_image.animate().x((float) -widht);
+				trunfo_image.animate().x(-widht);
 				trunfo_image.animate().y((float) ((height / 16f) * 4.8));
 				trunfo_saiu = false;
 				trunfo_image.animate().withEndAction(Reset2);
@@ -2227,7 +2227,7 @@ public class Mesa_de_Jogo extends Activity {
 			}
 
 			frente.animate().setStartDelay(1000);
-			frente.animate().x((float) -widht);
+			frente.animate().x(-widht);
 			frente.animate().y((float) ((height / 16f) * 4.8));
 
 			frente.animate().withEndAction(Reset2);
@@ -2335,7 +2335,7 @@ public class Mesa_de_Jogo extends Activity {
 			mensagem.getLayoutParams().height = (int) (height / 5);
 			mensagem.setText("Escolha onde quer cortar o baralho: 0");
 
-			mensagem.animate().y((float) ((height / 16f) * 2));
+			mensagem.animate().y((height / 16f) * 2);
 			mensagem.animate().x((float) ((widht / 9f) * .7));
 
 			mensagem.setTypeface(typeFace);
@@ -2397,7 +2397,7 @@ public class Mesa_de_Jogo extends Activity {
 			if (screenInches > 7) {
 				barra_corte.animate().y((float) ((height / 16f) * 3.6));
 			} else {
-				barra_corte.animate().y((float) ((height / 16f) * 4));
+				barra_corte.animate().y((height / 16f) * 4);
 			}
 
 			ok = (ImageButton) dialog.findViewById(R.id.ok);
@@ -2477,7 +2477,7 @@ public class Mesa_de_Jogo extends Activity {
 			mensagem.getLayoutParams().height = (int) (height / 5);
 			mensagem.setText("Quer retirar o trunfo de cima ou de baixo?");
 
-			mensagem.animate().y((float) ((height / 16f) * 2));
+			mensagem.animate().y((height / 16f) * 2);
 			mensagem.animate().x((float) ((widht / 9f) * .7));
 
 			mensagem.setTypeface(typeFace);

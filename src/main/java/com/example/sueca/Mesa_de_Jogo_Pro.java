@@ -792,8 +792,8 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
 
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-        actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         // 1/4 do volume
         if (som_def) {
@@ -818,7 +818,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         Parceiro = getIntent().getIntExtra("Parceiro", 0);
 
         // Obtem localizacao
-        int local = (int) getIntent().getIntExtra("local", 0);
+        int local = getIntent().getIntExtra("local", 0);
 
         // Para ver se esta partida ja' comecou
         Partida_em_curso = false;
@@ -927,7 +927,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         trunfo_icon.getLayoutParams().height = (int) ((height / 16) * (0.95));
         trunfo_icon.getLayoutParams().width = trunfo_icon.getLayoutParams().height;
         trunfo_icon.animate().x((float) ((widht / 9) * 8.0));
-        trunfo_icon.animate().y((float) ((float) height / 16 / 10));
+        trunfo_icon.animate().y(height / 16 / 10);
 
         // DONO DO TRUNFO
 
@@ -1027,7 +1027,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 cartas_jogador.get(i).getLayoutParams().height = ((int) height / 4) / 2;
                 cartas_jogador.get(i).getLayoutParams().width = (int) widht / 7;
                 cartas_jogador.get(i).animate().x((widht / 7) * (i - 4));
-                cartas_jogador.get(i).animate().y((float) (height / 4) * (float) 3.5);
+                cartas_jogador.get(i).animate().y((height / 4) * (float) 3.5);
             }
             cartas_jogador.get(i).bringToFront();
         }
@@ -1035,7 +1035,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         // Nos
 
         Nós.animate().x((float) ((widht / 9.0) * 1.5));
-        Nós.animate().y((float) (height / 16 / 5));
+        Nós.animate().y(height / 16 / 5);
         Nós.setTypeface(typeFace);
 
         // Dimensao do ecra
@@ -1053,7 +1053,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
             }
         }
 
-        float aspect_ratio = (float) (height + pixelsBar) / widht;
+        float aspect_ratio = (height + pixelsBar) / widht;
 
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -1099,7 +1099,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         double screenInches = Math.sqrt(x+y);
 
             Vós.animate().x((float) ((widht / 9.0) * 4.5));
-            Vós.animate().y((float) (height / 16 / 5));
+            Vós.animate().y(height / 16 / 5);
             Vós.setTypeface(typeFace);
 
 
@@ -1188,7 +1188,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 cartas_jogador.get(i).getLayoutParams().height = ((int) height / 4) / 2;
                 cartas_jogador.get(i).getLayoutParams().width = (int) widht / 7;
                 cartas_jogador.get(i).animate().x((widht / 7) * (i - 4));
-                cartas_jogador.get(i).animate().y((float) (height / 4) * (float) 3.5);
+                cartas_jogador.get(i).animate().y((height / 4) * (float) 3.5);
             }
             cartas_jogador.get(i).bringToFront();
         }
@@ -1388,7 +1388,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                         }
                     }
 
-                    float aspect_ratio = (float) (height + pixelsBar) / widht;
+                    float aspect_ratio = (height + pixelsBar) / widht;
                     final float aspect_3_2 = (float) 3 / 2;
                     final float aspect_4_3 = (float) 4 / 3;
                     final float aspect_5_3 = (float) 5 / 3;
@@ -1412,7 +1412,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
 
                     // Move carta clicada no centro do ecra
-                    carta.animate().x((float) (widht / 2 - carta.getLayoutParams().width / 2));
+                    carta.animate().x(widht / 2 - carta.getLayoutParams().width / 2);
                     carta.animate().y((float) (height / 4 * 2.2));
 
                     // Deteta se o trunfo saiu
@@ -1480,7 +1480,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 int cartas_do_naipe = 0;
 
                 ImageView view1 = (ImageView) view;
-                carta = (ImageView) view1;
+                carta = view1;
 
                 // Conta as cartas do naipe jogado na mao do jogador
 
@@ -1591,7 +1591,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     }
                 }
 
-                float aspect_ratio = (float) (height + pixelsBar) / widht;
+                float aspect_ratio = (height + pixelsBar) / widht;
                 final float aspect_3_2 = (float) 3 / 2;
                 final float aspect_4_3 = (float) 4 / 3;
                 final float aspect_5_3 = (float) 5 / 3;
@@ -1614,7 +1614,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 }
 
                 // Move carta clicada no centro do ecra
-                carta.animate().x((float) (widht / 2 - carta.getLayoutParams().width / 2));
+                carta.animate().x(widht / 2 - carta.getLayoutParams().width / 2);
                 carta.animate().y((float) (height / 4 * 2.2));
 
                 // Deteta se o trunfo saiu
@@ -2682,7 +2682,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         mensagem = (AutoResizeTextView) dialog.findViewById(R.id.mensagem);
         mensagem.getLayoutParams().height = (int) (height / 5);
         mensagem.setText("Escolha onde quer cortar o baralho: 0");
-        mensagem.animate().y((float) (height / 16 * 2));
+        mensagem.animate().y(height / 16 * 2);
         mensagem.animate().x((float) (widht / 9 * 0.7));
         mensagem.setTypeface(typeFace);
         mensagem.setWidth((int) (widht / 9 * 6));
@@ -2747,7 +2747,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
             }
             else
             {
-                barra_corte.animate().y((float) (height / 16 * 4));
+                barra_corte.animate().y(height / 16 * 4);
             }
 
 
@@ -2845,7 +2845,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         mensagem = (AutoResizeTextView) dialog.findViewById(R.id.mensagem);
         mensagem.getLayoutParams().height = (int) (height / 5);
         mensagem.setText("Quer retirar o trunfo de cima ou de baixo?");
-        mensagem.animate().y((float) (height / 16 * 2));
+        mensagem.animate().y(height / 16 * 2);
         mensagem.animate().x((float) (widht / 9 * 0.7));
         mensagem.setTypeface(typeFace);
 
@@ -2932,11 +2932,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
         botao_cima. setOnClickListener(radioChanged);
 
         botao_cima.getLayoutParams().width = (int) (widht / 9 * 5.8);
-        botao_cima.animate().x((float) (widht / 9 * 2));
+        botao_cima.animate().x(widht / 9 * 2);
 
         if(screenInches > 7.0)
         {
-            botao_cima.animate().y((float) (height / 16 * 3));
+            botao_cima.animate().y(height / 16 * 3);
         }
         else
         {
@@ -2950,11 +2950,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
         botao_baixo. setOnClickListener(radioChanged);
 
         botao_baixo.getLayoutParams().width = (int) (widht / 9 * 5.8);
-        botao_baixo.animate().x((float) (widht / 9 * 2));
+        botao_baixo.animate().x(widht / 9 * 2);
 
         if(screenInches > 7.0)
         {
-            botao_baixo.animate().y((float) (height / 16 * 4));
+            botao_baixo.animate().y(height / 16 * 4);
         }
         else
         {
@@ -3068,10 +3068,10 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                 // Only cards dealt into a PC hand get this call.
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
 
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                        .width / 2);
+                                dono_do_trunfo.animate().y(height / 16 * 7);
                                 dono_do_trunfo.animate().rotationBy(180);
                                 break;
                             case DIREITA:
@@ -3079,22 +3079,22 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
 
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(90);
                                 break;
                             case FRENTE:
                                 jogador_PC.get(2).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
 
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
+                                        .width / 2);
                                 dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 break;
                             case ESQUERDA:
                                 Jogador_Humano.add(Baralho_Baralhado.get(i));
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(-90);
                                 break;
                         }
@@ -3108,10 +3108,10 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                 if (i == 0) {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
-                                    dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                    dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                             .getLayoutParams()
-                                            .width / 2));
-                                    dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                            .width / 2);
+                                    dono_do_trunfo.animate().y(height / 16 * 7);
                                     dono_do_trunfo.animate().rotationBy(180);
                                 }
                                 break;
@@ -3122,7 +3122,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
                                     dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                    dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                    dono_do_trunfo.animate().y(height / 16 * 6);
                                     dono_do_trunfo.animate().rotationBy(90);
                                 }
                                 break;
@@ -3132,9 +3132,9 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                 if (i == 0) {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
-                                    dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                    dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                             .getLayoutParams()
-                                            .width / 2));
+                                            .width / 2);
                                     dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 }
                                 break;
@@ -3145,7 +3145,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
                                     dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                    dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                    dono_do_trunfo.animate().y(height / 16 * 6);
                                     dono_do_trunfo.animate().rotationBy(-90);
                                 }
                                 break;
@@ -3159,31 +3159,31 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             case JOGADOR_HUMANO:
                                 jogador_PC.get(1).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                        .width / 2);
+                                dono_do_trunfo.animate().y(height / 16 * 7);
                                 dono_do_trunfo.animate().rotationBy(180);
                                 break;
                             case DIREITA:
                                 jogador_PC.get(2).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(90);
                                 break;
                             case FRENTE:
                                 Jogador_Humano.add(Baralho_Baralhado.get(i));
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
+                                        .width / 2);
                                 dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 break;
                             case ESQUERDA:
                                 jogador_PC.get(0).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(-90);
                                 break;
                         }
@@ -3192,31 +3192,31 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             case JOGADOR_HUMANO:
                                 jogador_PC.get(2).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                        .width / 2);
+                                dono_do_trunfo.animate().y(height / 16 * 7);
                                 dono_do_trunfo.animate().rotationBy(180);
                                 break;
                             case DIREITA:
                                 Jogador_Humano.add(Baralho_Baralhado.get(i));
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(90);
                                 break;
                             case FRENTE:
                                 jogador_PC.get(0).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
+                                        .width / 2);
                                 dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 break;
                             case ESQUERDA:
                                 jogador_PC.get(1).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(-90);
                                 break;
                         }
@@ -3229,31 +3229,31 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             case JOGADOR_HUMANO:
                                 jogador_PC.get(2).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                        .width / 2);
+                                dono_do_trunfo.animate().y(height / 16 * 7);
                                 dono_do_trunfo.animate().rotationBy(180);
                                 break;
                             case DIREITA:
                                 Jogador_Humano.add(Baralho_Baralhado.get(i));
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(90);
                                 break;
                             case FRENTE:
                                 jogador_PC.get(0).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
+                                        .width / 2);
                                 dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 break;
                             case ESQUERDA:
                                 jogador_PC.get(1).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(-90);
                                 break;
                         }
@@ -3262,31 +3262,31 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             case JOGADOR_HUMANO:
                                 jogador_PC.get(1).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                        .width / 2);
+                                dono_do_trunfo.animate().y(height / 16 * 7);
                                 dono_do_trunfo.animate().rotationBy(180);
                                 break;
                             case DIREITA:
                                 jogador_PC.get(2).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(90);
                                 break;
                             case FRENTE:
                                 Jogador_Humano.add(Baralho_Baralhado.get(i));
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
+                                        .width / 2);
                                 dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 break;
                             case ESQUERDA:
                                 jogador_PC.get(0).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(-90);
                                 break;
                         }
@@ -3302,10 +3302,10 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                 if (i == 39) {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
-                                    dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                    dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                             .getLayoutParams()
-                                            .width / 2));
-                                    dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                            .width / 2);
+                                    dono_do_trunfo.animate().y(height / 16 * 7);
                                     dono_do_trunfo.animate().rotationBy(180);
                                 }
                                 break;
@@ -3316,7 +3316,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
                                     dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                    dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                    dono_do_trunfo.animate().y(height / 16 * 6);
                                     dono_do_trunfo.animate().rotationBy(90);
                                 }
                                 break;
@@ -3326,9 +3326,9 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                 if (i == 39) {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
-                                    dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                    dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                             .getLayoutParams()
-                                            .width / 2));
+                                            .width / 2);
                                     dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 }
                                 break;
@@ -3339,7 +3339,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                                     carta_trunfo = Baralho_Baralhado.get(i);
                                     trunfo = carta_trunfo.getNaipe();
                                     dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                    dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                    dono_do_trunfo.animate().y(height / 16 * 6);
                                     dono_do_trunfo.animate().rotationBy(-90);
                                 }
                                 break;
@@ -3349,31 +3349,31 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             case JOGADOR_HUMANO:
                                 jogador_PC.get(0).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 7));
+                                        .width / 2);
+                                dono_do_trunfo.animate().y(height / 16 * 7);
                                 dono_do_trunfo.animate().rotationBy(180);
                                 break;
                             case DIREITA:
                                 jogador_PC.get(1).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 5.1));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(90);
                                 break;
                             case FRENTE:
                                 jogador_PC.get(2).addtoList(Baralho_Baralhado.get(i));
                                 Baralho_Baralhado.get(i).set_jogador_humano_false();
-                                dono_do_trunfo.animate().x((float) (widht / 2 - dono_do_trunfo
+                                dono_do_trunfo.animate().x(widht / 2 - dono_do_trunfo
                                         .getLayoutParams()
-                                        .width / 2));
+                                        .width / 2);
                                 dono_do_trunfo.animate().y((float) (height / 16 * 4.8));
                                 break;
                             case ESQUERDA:
                                 Jogador_Humano.add(Baralho_Baralhado.get(i));
                                 dono_do_trunfo.animate().x((float) (widht / 9 * 3.3));
-                                dono_do_trunfo.animate().y((float) (height / 16 * 6));
+                                dono_do_trunfo.animate().y(height / 16 * 6);
                                 dono_do_trunfo.animate().rotationBy(-90);
                                 break;
                         }
@@ -3554,9 +3554,9 @@ public class Mesa_de_Jogo_Pro extends Activity {
         trunfo_image = (ImageView) findViewById(R.id.trunfo);
         trunfo_image.setImageResource(carta_trunfo.getImage());
         trunfo_image.getLayoutParams().height = (int) (height / 16 * 1.5);
-        trunfo_image.animate().x((float) (widht / 2 - trunfo_image
+        trunfo_image.animate().x(widht / 2 - trunfo_image
                 .getLayoutParams()
-                .width / 2));
+                .width / 2);
         trunfo_image.animate().y((float) (height / 16 * 5.7));
         // The trump and the dealer marker become visible only when the image reaches the centre.
         trunfo_image.animate().withEndAction(trunfo_visivel);

@@ -134,8 +134,8 @@ import picao.sueca.R;
     	  	
         // Inicializar o objeto sound manager
         audioManager = (AudioManager)getSystemService(AUDIO_SERVICE);
-        actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         
         if(som_def){
         	// Effects play at a quarter of the current music volume relative to its maximum; for
@@ -300,8 +300,8 @@ import picao.sueca.R;
     	continuar.getLayoutParams().width = (int) (widht * 0.9);
     	continuar.getLayoutParams().height = (int) (height/16*1.2);
     	// Centres the button: x = width/2 - 0.45·width = 0.05·width, e.g. 54 px at 1080 px.
-    	continuar.animate().x((float) (widht/2) - (continuar.getLayoutParams().width / 2));
-    	continuar.animate().y((float) (height/14*11));
+    	continuar.animate().x((widht/2) - (continuar.getLayoutParams().width / 2));
+    	continuar.animate().y(height/14*11);
     	// mostra_titulos runs when this move ends, revealing the markers already earned together
     	// with the button and the tip.
     	continuar.animate().withEndAction(mostra_titulos);
@@ -560,10 +560,10 @@ import picao.sueca.R;
         		if(vos < 30 && vos > 0){ // Ganhou com adversários abaixo de 30: ponto extra
         			resultado.setImageResource(R.drawable.parabens);
         			resultado.getLayoutParams().width = (int) (widht);
-        	    	resultado.setX((float) (widht/2) - (resultado.getLayoutParams().width / 2));
-        			resultado.animate().scaleX((float) 5);
-        			resultado.animate().scaleY((float) 5);
-        			resultado.animate().setDuration((long) 800);
+        	    	resultado.setX((widht/2) - (resultado.getLayoutParams().width / 2));
+        			resultado.animate().scaleX(5);
+        			resultado.animate().scaleY(5);
+        			resultado.animate().setDuration(800);
         			resultado.animate().withEndAction(volta_acima);  
         			nos_geral++;	
         			play_win = true;
@@ -573,10 +573,10 @@ import picao.sueca.R;
         			play_win = true;
         			resultado.setImageResource(R.drawable.parabens_4);
         			resultado.getLayoutParams().width = (int) (widht);
-        	    	resultado.setX((float) (widht/2) - (resultado.getLayoutParams().width / 2));
-        			resultado.animate().scaleX((float) 5);
-        			resultado.animate().scaleY((float) 5);
-        			resultado.animate().setDuration((long) 800);
+        	    	resultado.setX((widht/2) - (resultado.getLayoutParams().width / 2));
+        			resultado.animate().scaleX(5);
+        			resultado.animate().scaleY(5);
+        			resultado.animate().setDuration(800);
         			resultado.animate().withEndAction(volta_acima);    	        			
         			
         			// Dar 3 pontos
@@ -594,10 +594,10 @@ import picao.sueca.R;
         			play_lose = true;
         			resultado.setImageResource(R.drawable.perdeu);
         			resultado.getLayoutParams().width = (int) (widht);
-        	    	resultado.setX((float) (widht/2) - (resultado.getLayoutParams().width / 2));
-        			resultado.animate().scaleX((float) 5);
-        			resultado.animate().scaleY((float) 5);
-        			resultado.animate().setDuration((long) 800);
+        	    	resultado.setX((widht/2) - (resultado.getLayoutParams().width / 2));
+        			resultado.animate().scaleX(5);
+        			resultado.animate().scaleY(5);
+        			resultado.animate().setDuration(800);
         			resultado.animate().withEndAction(volta_acima);    
 	        		mostrar_vos();	
         		}
@@ -605,10 +605,10 @@ import picao.sueca.R;
         			play_lose = true;
         			resultado.setImageResource(R.drawable.perdeu_4);
         			resultado.getLayoutParams().width = (int) (widht);
-        	    	resultado.setX((float) (widht/2) - (resultado.getLayoutParams().width / 2));
-        			resultado.animate().scaleX((float) 5);
-        			resultado.animate().scaleY((float) 5);
-        			resultado.animate().setDuration((long) 800);
+        	    	resultado.setX((widht/2) - (resultado.getLayoutParams().width / 2));
+        			resultado.animate().scaleX(5);
+        			resultado.animate().scaleY(5);
+        			resultado.animate().setDuration(800);
         			resultado.animate().withEndAction(volta_acima);    	        			
         			// Dar 3 pontos
         			for (int dar_triplo = 0; dar_triplo < 3; dar_triplo++){
@@ -710,8 +710,8 @@ import picao.sueca.R;
         	marcador.animate().x((float) (widht/9*7.2));
         	
         	// Botão continuar
-        	continuar.animate().x((float) (widht/2) - (continuar.getLayoutParams().width / 2));
-        	continuar.animate().y((float) (height/14*11));
+        	continuar.animate().x((widht/2) - (continuar.getLayoutParams().width / 2));
+        	continuar.animate().y(height/14*11);
         	
 
 	        // Reaching 10 ends the match. This image replaces any round image set above, since
@@ -720,10 +720,10 @@ import picao.sueca.R;
 				play_win = true;
 	        	resultado.setImageResource(R.drawable.ganhou_jogo);
     			resultado.getLayoutParams().width = (int) (widht);
-    	    	resultado.setX((float) (widht/2) - (resultado.getLayoutParams().width / 2));
-    			resultado.animate().scaleX((float) 5);
-    			resultado.animate().scaleY((float) 5);
-    			resultado.animate().setDuration((long) 800);
+    	    	resultado.setX((widht/2) - (resultado.getLayoutParams().width / 2));
+    			resultado.animate().scaleX(5);
+    			resultado.animate().scaleY(5);
+    			resultado.animate().setDuration(800);
     			resultado.animate().withEndAction(volta_acima);
 	        }
 	        
@@ -733,10 +733,10 @@ import picao.sueca.R;
 	        	play_lose = true;
 	        	resultado.setImageResource(R.drawable.perdeu_jogo);
     			resultado.getLayoutParams().width = (int) (widht);
-    	    	resultado.setX((float) (widht/2) - (resultado.getLayoutParams().width / 2));
-    			resultado.animate().scaleX((float) 5);
-    			resultado.animate().scaleY((float) 5);
-    			resultado.animate().setDuration((long) 800);
+    	    	resultado.setX((widht/2) - (resultado.getLayoutParams().width / 2));
+    			resultado.animate().scaleX(5);
+    			resultado.animate().scaleY(5);
+    			resultado.animate().setDuration(800);
     			resultado.animate().withEndAction(volta_acima);
 	        }
 
@@ -1022,9 +1022,9 @@ import picao.sueca.R;
 			play_lose=false;
 			
         	resultado.setVisibility(android.view.View.VISIBLE);
-        	resultado.animate().scaleX((float) 1);
-        	resultado.animate().scaleY((float) 1);  
-        	resultado.animate().setDuration((long) 300); 			
+        	resultado.animate().scaleX(1);
+        	resultado.animate().scaleY(1);  
+        	resultado.animate().setDuration(300); 			
 			
 		}
 	};
