@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
-import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 
@@ -494,10 +493,6 @@ public class Mesa_de_Jogo extends Activity {
 		conta_maos = 4;
 		trunfo_saiu = true;
 
-		final Boolean ultima = ultima_carta;
-		final Boolean desbloquear = desbloquear_jogador;
-		final int delay = tempo;
-
 		trunfo_image.animate().withStartAction(som_carta_jogada);
 		trunfo_image.animate().scaleXBy(1.25f);
 		trunfo_image.animate().scaleYBy(1.25f);
@@ -509,28 +504,28 @@ public class Mesa_de_Jogo extends Activity {
 			trunfo_image.setVisibility(View.INVISIBLE);
 			break;
 		case DIREITA:
-			if (ultima == true)
+			if (ultima_carta == true)
 				trunfo_image.animate().withEndAction(animacaoSeguinte);
-			if (desbloquear == true)
+			if (desbloquear_jogador == true)
 				trunfo_image.animate().withEndAction(reactivar_jogador);
-			trunfo_image.animate().setStartDelay(delay);
+			trunfo_image.animate().setStartDelay(tempo);
 			trunfo_image.animate().x((float) ((widht / 9f) * 6.8));
 			trunfo_image.animate().y((float) ((height / 16f) * 5.8));
 			break;
 		case FRENTE:
-			trunfo_image.animate().setStartDelay(delay);
-			if (desbloquear == true)
+			trunfo_image.animate().setStartDelay(tempo);
+			if (desbloquear_jogador == true)
 				trunfo_image.animate().withEndAction(reactivar_jogador);
-			if (ultima == true)
+			if (ultima_carta == true)
 				trunfo_image.animate().withEndAction(animacaoSeguinte);
 			trunfo_image.animate().x((float) (widht / 2.3));
 			trunfo_image.animate().y((float) ((height / 16f) * 2.5));
 			break;
 		case ESQUERDA:
-			trunfo_image.animate().setStartDelay(delay);
-			if (desbloquear == true)
+			trunfo_image.animate().setStartDelay(tempo);
+			if (desbloquear_jogador == true)
 				trunfo_image.animate().withEndAction(reactivar_jogador);
-			if (ultima == true)
+			if (ultima_carta == true)
 				trunfo_image.animate().withEndAction(animacaoSeguinte);
 			trunfo_image.animate().x((float) ((widht / 9f) / 1.11));
 			trunfo_image.animate().y((float) ((height / 16f) * 5.8));
@@ -741,8 +736,7 @@ public class Mesa_de_Jogo extends Activity {
 				aviso.setVisibility(View.INVISIBLE);
 				int cartas_do_naipe = 0;
 
-				View view1 = (ImageView) view;
-				carta = (ImageView) view1;
+				carta = (ImageView) view;
 				for (int i = 0; i < Jogador_Humano.size(); i++) {
 					if ((Jogador_Humano.get(i).getNaipe() == cartas_jogadas
 							.get(indice_jogador_pc + 1).getNaipe())
@@ -873,8 +867,7 @@ public class Mesa_de_Jogo extends Activity {
 
 					Jogador_Humano.remove(carta.getTag());
 
-					((TextView) findViewById(R.id.aviso))
-							.setVisibility(View.INVISIBLE);
+					aviso.setVisibility(View.INVISIBLE);
 					// Clears the yellow frame that may have been set by an earlier rejected click.
 					esquerda.setPadding(0, 0, 0, 0);
 					frente.setPadding(0, 0, 0, 0);

@@ -26,7 +26,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 
@@ -1199,16 +1198,12 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
     public void retira_trunfo(Boolean ultima_carta, Boolean desbloquear_jogador, int tempo) {
 
-
         // The value 4 is past every conta_maos < 3 test and the == 3 removal, so the trump image
         // is not moved again this round. trunfo_saiu tells Jogada_Terminada to sweep the trump
         // image in place of the dealer seat's view.
         conta_maos = 4;
         trunfo_saiu = true;
 
-        final Boolean ultima = ultima_carta;
-        final Boolean desbloquear = desbloquear_jogador;
-        final int delay = tempo;
 
         trunfo_image.animate().withStartAction(som_carta_jogada);
         trunfo_image.animate().scaleXBy(1.25f);
@@ -1223,35 +1218,35 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 break;
             case 1:
 
-                // ultima means this is the trick's last card, so its end decides the trick.
-                // desbloquear means its end gives the turn back to the human.
-                if (ultima) {
+                // ultima_carta means this is the trick's last card, so its end decides the trick.
+                // desbloquear_jogador means its end gives the turn back to the human.
+                if (ultima_carta) {
                     trunfo_image.animate().withEndAction(animacaoSeguinte);
                 }
-                if (desbloquear) {
+                if (desbloquear_jogador) {
                     trunfo_image.animate().withEndAction(reactivar_jogador);
                 }
-                trunfo_image.animate().setStartDelay(delay);
+                trunfo_image.animate().setStartDelay(tempo);
                 trunfo_image.animate().x((float) (widht / 9.0 * 6.8));
                 trunfo_image.animate().y((float) (height / 16 * 5.8));
                 break;
             case 2:
-                trunfo_image.animate().setStartDelay(delay);
-                if (desbloquear) {
+                trunfo_image.animate().setStartDelay(tempo);
+                if (desbloquear_jogador) {
                     trunfo_image.animate().withEndAction(reactivar_jogador);
                 }
-                if (ultima) {
+                if (ultima_carta) {
                     trunfo_image.animate().withEndAction(animacaoSeguinte);
                 }
                 trunfo_image.animate().x((float) (widht / 2.3));
                 trunfo_image.animate().y((float) (height / 16 * 2.5));
                 break;
             case 3:
-                trunfo_image.animate().setStartDelay(delay);
-                if (desbloquear) {
+                trunfo_image.animate().setStartDelay(tempo);
+                if (desbloquear_jogador) {
                     trunfo_image.animate().withEndAction(reactivar_jogador);
                 }
-                if (ultima) {
+                if (ultima_carta) {
                     trunfo_image.animate().withEndAction(animacaoSeguinte);
                 }
                 trunfo_image.animate().x((float) (widht / 9.0 / 1.11));
@@ -1479,8 +1474,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
                 int cartas_do_naipe = 0;
 
-                ImageView view1 = (ImageView) view;
-                carta = view1;
+                carta = (ImageView) view;
 
                 // Conta as cartas do naipe jogado na mao do jogador
 
@@ -1629,7 +1623,6 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
                 cartas_jogadas = jogada_do_pc.continuar_jogada((Carta) carta.getTag());
 
-                TextView aviso = (TextView) findViewById(R.id.aviso);
                 aviso.setVisibility(View.INVISIBLE);
 
                 esquerda.setPadding(0, 0, 0, 0);
