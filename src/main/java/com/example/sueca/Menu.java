@@ -1367,7 +1367,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
 
             // getRealSize includes system bars and exists from API 17. It is called by reflection;
             // on any failure the DisplayMetrics size is kept.
-            if(Build.VERSION.SDK_INT >= 17){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
                 try {
                     Point realSize = new Point();
                     Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);
@@ -1519,7 +1519,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         int mWidthPixels = metrics.widthPixels;
         int mHeightPixels = metrics.heightPixels;
 
-        if(Build.VERSION.SDK_INT >= 17){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             try {
                 Point realSize = new Point();
                 Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);
@@ -1584,7 +1584,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         int mWidthPixels = metrics.widthPixels;
         int mHeightPixels = metrics.heightPixels;
 
-        if(Build.VERSION.SDK_INT >= 17){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             try {
                 Point realSize = new Point();
                 Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);

@@ -160,7 +160,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
             public void onClick(DialogInterface dialog, int id) {
 
                 try {
-                    FileOutputStream novidades = openFileOutput("novidades", 0);
+                    FileOutputStream novidades = openFileOutput("novidades", Context.MODE_PRIVATE);
                     DataOutputStream aceite = new DataOutputStream(novidades);
                     aceite.writeBoolean(true);
                     novidades.close();
@@ -174,7 +174,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
             public void onClick(DialogInterface dialog, int id) {
 
                 try {
-                    FileOutputStream novidades = openFileOutput("novidades", 0);
+                    FileOutputStream novidades = openFileOutput("novidades", Context.MODE_PRIVATE);
                     DataOutputStream aceite = new DataOutputStream(novidades);
                     aceite.writeBoolean(false);
                     novidades.close();
@@ -189,7 +189,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
             public void onCancel(DialogInterface dialog) {
 
                 try {
-                    FileOutputStream novidades = openFileOutput("novidades", 0);
+                    FileOutputStream novidades = openFileOutput("novidades", Context.MODE_PRIVATE);
                     DataOutputStream aceite = new DataOutputStream(novidades);
                     aceite.writeBoolean(false);
                     novidades.close();
@@ -776,7 +776,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
         }
         try {
 
-            FileOutputStream ligar_som = openFileOutput("som", 0);
+            FileOutputStream ligar_som = openFileOutput("som", Context.MODE_PRIVATE);
             DataOutputStream ligado = new DataOutputStream(ligar_som);
             ligado.writeBoolean(true);
             ligar_som.close();
@@ -798,7 +798,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
         }
         try {
 
-            FileOutputStream desligar_som = openFileOutput("som", 0);
+            FileOutputStream desligar_som = openFileOutput("som", Context.MODE_PRIVATE);
             DataOutputStream desligado = new DataOutputStream(desligar_som);
             desligado.writeBoolean(false);
             desligar_som.close();
@@ -880,7 +880,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
         int mWidthPixels = im.widthPixels;
         int mHeightPixels = im.heightPixels;
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
             // real size including system decorations, looked up by reflection
 
@@ -1353,7 +1353,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         jogo_existe_pro_file = new File(getFilesDir(), "jogo_existe_pro");
                         jogo_existe_pro_file.delete();
                         try {
-                            FileOutputStream jogo_existe = openFileOutput("jogo_existe_pro", 0);
+                            FileOutputStream jogo_existe = openFileOutput("jogo_existe_pro", Context.MODE_PRIVATE);
                             DataOutputStream jogo_novo = new DataOutputStream(jogo_existe);
                             jogo_novo.writeBoolean(jogo.jogo_existe_pro);
                             jogo_existe.close();
@@ -1365,7 +1365,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         dinheiro_file = new File(getFilesDir(), "dinheiro_pro");
                         dinheiro_file.delete();
                         try {
-                            FileOutputStream pontosfile = openFileOutput("dinheiro_pro", 0);
+                            FileOutputStream pontosfile = openFileOutput("dinheiro_pro", Context.MODE_PRIVATE);
                             DataOutputStream pontos = new DataOutputStream(pontosfile);
                             pontos.writeInt(jogo.caixa);
                             pontosfile.close();
@@ -1376,7 +1376,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         local_file = new File(getFilesDir(), "local_actual");
                         local_file.delete();
                         try {
-                            FileOutputStream pontosfile = openFileOutput("local_actual", 0);
+                            FileOutputStream pontosfile = openFileOutput("local_actual", Context.MODE_PRIVATE);
                             DataOutputStream pontos = new DataOutputStream(pontosfile);
                             pontos.writeInt(jogo.locais);
                             pontosfile.close();
@@ -1387,7 +1387,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         parceiro_file = new File(getFilesDir(), "parceiro");
                         parceiro_file.delete();
                         try {
-                            FileOutputStream pontosfile = openFileOutput("parceiro", 0);
+                            FileOutputStream pontosfile = openFileOutput("parceiro", Context.MODE_PRIVATE);
                             DataOutputStream pontos = new DataOutputStream(pontosfile);
                             pontos.writeInt(jogo.Parceiro);
                             pontosfile.close();
@@ -1398,7 +1398,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         rodadas_file = new File(getFilesDir(), "numero_de_rodadas");
                         rodadas_file.delete();
                         try {
-                            FileOutputStream pontosfile = openFileOutput("numero_de_rodadas", 0);
+                            FileOutputStream pontosfile = openFileOutput("numero_de_rodadas", Context.MODE_PRIVATE);
                             DataOutputStream pontos = new DataOutputStream(pontosfile);
                             pontos.writeInt(jogo.numero_de_rodadas);
                             pontosfile.close();
@@ -1408,7 +1408,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         premio_file = new File(getFilesDir(),"premio_pro");
                         premio_file.delete();
                         try {
-                            FileOutputStream pontosfile = openFileOutput("premio_pro", 0);
+                            FileOutputStream pontosfile = openFileOutput("premio_pro", Context.MODE_PRIVATE);
                             DataOutputStream pontos = new DataOutputStream(pontosfile);
                             pontos.writeInt(jogo.premio);
                             pontosfile.close();
@@ -1419,7 +1419,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         jogo_em_curso_file.delete();
                         try {
 
-                            FileOutputStream competicao = openFileOutput("competicao_em_curso_pro", 0);
+                            FileOutputStream competicao = openFileOutput("competicao_em_curso_pro", Context.MODE_PRIVATE);
                             DataOutputStream jogo_novo = new DataOutputStream(competicao);
                             jogo_novo.writeBoolean(jogo.jogo_em_curso);
                             competicao.close();
@@ -1431,7 +1431,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Dili_file = new File(getFilesDir(),"Dili");
                         Dili_file.delete();
                         try {
-                            FileOutputStream Dili = openFileOutput("Dili", 0);
+                            FileOutputStream Dili = openFileOutput("Dili", Context.MODE_PRIVATE);
                             DataOutputStream Dili_novo = new DataOutputStream(Dili);
                             Dili_novo.writeBoolean(jogo.Dili);
                             Dili.close();
@@ -1442,7 +1442,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Bissau_file = new File(getFilesDir(),"Bissau");
                         Bissau_file.delete();
                         try {
-                            FileOutputStream Bissau = openFileOutput("Bissau", 0);
+                            FileOutputStream Bissau = openFileOutput("Bissau", Context.MODE_PRIVATE);
                             DataOutputStream Bissau_novo = new DataOutputStream(Bissau);
                             Bissau_novo.writeBoolean(jogo.Bissau);
                             Bissau.close();
@@ -1453,7 +1453,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Maputo_file = new File(getFilesDir(),"Maputo");
                         Maputo_file.delete();
                         try {
-                            FileOutputStream Maputo = openFileOutput("Maputo", 0);
+                            FileOutputStream Maputo = openFileOutput("Maputo", Context.MODE_PRIVATE);
                             DataOutputStream Maputo_novo = new DataOutputStream(Maputo);
                             Maputo_novo.writeBoolean(jogo.Maputo);
                             Maputo.close();
@@ -1464,7 +1464,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Luanda_file = new File(getFilesDir(),"Luanda");
                         Luanda_file.delete();
                         try {
-                            FileOutputStream Luanda = openFileOutput("Luanda", 0);
+                            FileOutputStream Luanda = openFileOutput("Luanda", Context.MODE_PRIVATE);
                             DataOutputStream Luanda_novo = new DataOutputStream(Luanda);
                             Luanda_novo.writeBoolean(jogo.Luanda);
                             Luanda.close();
@@ -1475,7 +1475,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Rio_file = new File(getFilesDir(),"Rio");
                         Rio_file.delete();
                         try {
-                            FileOutputStream Rio = openFileOutput("Rio", 0);
+                            FileOutputStream Rio = openFileOutput("Rio", Context.MODE_PRIVATE);
                             DataOutputStream Rio_novo = new DataOutputStream(Rio);
                             Rio_novo.writeBoolean(jogo.Rio);
                             Rio.close();
@@ -1486,7 +1486,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Paulo_file = new File(getFilesDir(),"Paulo");
                         Paulo_file.delete();
                         try {
-                            FileOutputStream Paulo = openFileOutput("Paulo", 0);
+                            FileOutputStream Paulo = openFileOutput("Paulo", Context.MODE_PRIVATE);
                             DataOutputStream Paulo_novo = new DataOutputStream(Paulo);
                             Paulo_novo.writeBoolean(jogo.Paulo);
                             Paulo.close();
@@ -1497,7 +1497,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Acores_file = new File(getFilesDir(),"Acores");
                         Acores_file.delete();
                         try {
-                            FileOutputStream Acores = openFileOutput("Acores", 0);
+                            FileOutputStream Acores = openFileOutput("Acores", Context.MODE_PRIVATE);
                             DataOutputStream Acores_novo = new DataOutputStream(Acores);
                             Acores_novo.writeBoolean(jogo.Acores);
                             Acores.close();
@@ -1508,7 +1508,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Madeira_file = new File(getFilesDir(),"Madeira");
                         Madeira_file.delete();
                         try {
-                            FileOutputStream Madeira = openFileOutput("Madeira", 0);
+                            FileOutputStream Madeira = openFileOutput("Madeira", Context.MODE_PRIVATE);
                             DataOutputStream Madeira_novo = new DataOutputStream(Madeira);
                             Madeira_novo.writeBoolean(jogo.Madeira);
                             Madeira.close();
@@ -1519,7 +1519,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Porto_file = new File(getFilesDir(),"Porto");
                         Porto_file.delete();
                         try {
-                            FileOutputStream Porto = openFileOutput("Porto", 0);
+                            FileOutputStream Porto = openFileOutput("Porto", Context.MODE_PRIVATE);
                             DataOutputStream Porto_novo = new DataOutputStream(Porto);
                             Porto_novo.writeBoolean(jogo.Porto);
                             Porto.close();
@@ -1530,7 +1530,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         Lisboa_file = new File(getFilesDir(),"Lisboa");
                         Lisboa_file.delete();
                         try {
-                            FileOutputStream Lisboa = openFileOutput("Lisboa", 0);
+                            FileOutputStream Lisboa = openFileOutput("Lisboa", Context.MODE_PRIVATE);
                             DataOutputStream Lisboa_novo = new DataOutputStream(Lisboa);
                             Lisboa_novo.writeBoolean(jogo.Lisboa);
                             Lisboa.close();
@@ -1542,7 +1542,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         rodadas_desenvolvidas_file = new File(getFilesDir(),"rodadas_desenvolvidas");
                         rodadas_desenvolvidas_file.delete();
                         try {
-                            FileOutputStream rodadas_desenvolvidas = openFileOutput("rodadas_desenvolvidas", 0);
+                            FileOutputStream rodadas_desenvolvidas = openFileOutput("rodadas_desenvolvidas", Context.MODE_PRIVATE);
                             DataOutputStream pontos_novo = new DataOutputStream(rodadas_desenvolvidas);
                             pontos_novo.writeInt(jogo.rodadas_desenvolvidas);
                             rodadas_desenvolvidas.close();
@@ -1554,7 +1554,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         jogo_curso_file = new File(getFilesDir(),"jogo_em_curso_pro");
                         jogo_curso_file.delete();
                         try {
-                            FileOutputStream jogo_em_curso_pro = openFileOutput("jogo_em_curso_pro", 0);
+                            FileOutputStream jogo_em_curso_pro = openFileOutput("jogo_em_curso_pro", Context.MODE_PRIVATE);
                             DataOutputStream jogo_novo = new DataOutputStream(jogo_em_curso_pro);
                             jogo_novo.writeBoolean(jogo.continuar_jogo);
                             jogo_em_curso_pro.close();
@@ -1566,7 +1566,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         pontos_file = new File(getFilesDir(),"score_total_pro");
                         pontos_file.delete();
                         try {
-                            FileOutputStream pontosfile = openFileOutput("score_total_pro", 0);
+                            FileOutputStream pontosfile = openFileOutput("score_total_pro", Context.MODE_PRIVATE);
                             DataOutputStream pontos_novo = new DataOutputStream(pontosfile);
 
                             pontos_novo.write(jogo.nos_geral);
@@ -1579,7 +1579,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         jogador_inicia_file = new File(getFilesDir(),"jogador_inicia_rodada_pro");
                         jogador_inicia_file.delete();
                         try {
-                            FileOutputStream pontosfile = openFileOutput("jogador_inicia_rodada_pro", 0);
+                            FileOutputStream pontosfile = openFileOutput("jogador_inicia_rodada_pro", Context.MODE_PRIVATE);
                             DataOutputStream pontos_novo = new DataOutputStream(pontosfile);
 
                             pontos_novo.writeInt(jogo.jogador_inicia);
@@ -1592,7 +1592,7 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
                         jogo_guardado_pro_file.delete();
                         try {
 
-                            FileOutputStream file_jogada = openFileOutput("jogo_guardado_pro", 0);
+                            FileOutputStream file_jogada = openFileOutput("jogo_guardado_pro", Context.MODE_PRIVATE);
                             ObjectOutputStream jogada = new ObjectOutputStream(file_jogada);
                             jogada.writeObject(jogo.jogo_guardado);
                             file_jogada.close();

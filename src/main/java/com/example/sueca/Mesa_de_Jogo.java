@@ -363,7 +363,7 @@ public class Mesa_de_Jogo extends Activity {
 		int mWidthPixels = metrics.widthPixels;
 		int mHeightPixels = metrics.heightPixels;
 
-		if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			try {
 				mWidthPixels = (Integer) Display.class.getMethod("getRawWidth")
 						.invoke(mDisplay);
@@ -374,7 +374,7 @@ public class Mesa_de_Jogo extends Activity {
 			}
 		}
 		// includes window decorations (statusbar bar/menu bar)
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			try {
 				Point realSize = new Point();
 				Display.class.getMethod("getRealSize", Point.class).invoke(
@@ -678,7 +678,7 @@ public class Mesa_de_Jogo extends Activity {
 					// Seat 0 means the human leads. cartas_jogadas is indexed by seat (0 human, 1
 					// DIREITA, 2 FRENTE, 3 ESQUERDA). The PC cards then appear 1000, 2000 and 3000
 					// ms later, in play order.
-					jogada = new Jogada((Carta) carta.getTag(), jogador_PC, 0,
+					jogada = new Jogada((Carta) carta.getTag(), jogador_PC, JOGADOR_HUMANO,
 							trunfo, cartas_saidas);
 
 					cartas_jogadas = jogada.iniciar_jogada();
@@ -1008,7 +1008,7 @@ public class Mesa_de_Jogo extends Activity {
 
 					// The lead card is passed in with seat 1. iniciar_jogada adds FRENTE's and
 					// ESQUERDA's cards, and the human plays later through continuar_jogada.
-					jogada_do_pc = new Jogada(carta, jogador_PC, 1, trunfo,
+					jogada_do_pc = new Jogada(carta, jogador_PC, DIREITA, trunfo,
 							cartas_saidas);
 					cartas_jogadas = jogada_do_pc.iniciar_jogada();
 
@@ -1083,7 +1083,7 @@ public class Mesa_de_Jogo extends Activity {
 						frente.animate().y((float) ((height / 16f) * 1.5));
 					}
 
-					jogada_do_pc = new Jogada(carta, jogador_PC, 2, trunfo,
+					jogada_do_pc = new Jogada(carta, jogador_PC, FRENTE, trunfo,
 							cartas_saidas);
 					cartas_jogadas = jogada_do_pc.iniciar_jogada();
 
@@ -1148,7 +1148,7 @@ public class Mesa_de_Jogo extends Activity {
 						esquerda.animate().x((widht / 9f) / 3);
 						esquerda.animate().withEndAction(reactivar_jogador);
 					}
-					jogada_do_pc = new Jogada(carta, jogador_PC, 3, trunfo,
+					jogada_do_pc = new Jogada(carta, jogador_PC, ESQUERDA, trunfo,
 							cartas_saidas);
 					cartas_jogadas = jogada_do_pc.iniciar_jogada();
 
@@ -1813,7 +1813,7 @@ public class Mesa_de_Jogo extends Activity {
 			// on the PCs of the other team. The leader's own card always matches carta_origem, so
 			// the leader is never flagged.
 			switch (i) {
-			case 0:
+			case JOGADOR_HUMANO:
 				if (cartas_jogadas.get(i).getNaipe() != carta_origem.getNaipe()) {
 					if (carta_origem.getNaipe() == CORACOES) {
 						jogador_PC.get(0).adversário_corte_copas = true;
@@ -1842,7 +1842,7 @@ public class Mesa_de_Jogo extends Activity {
 				}
 				break;
 
-			case 1:
+			case DIREITA:
 				if (cartas_jogadas.get(i).getNaipe() != carta_origem.getNaipe()) {
 
 					if (carta_origem.getNaipe() == CORACOES) {
@@ -1867,7 +1867,7 @@ public class Mesa_de_Jogo extends Activity {
 
 				}
 				break;
-			case 2:
+			case FRENTE:
 				if (cartas_jogadas.get(i).getNaipe() != carta_origem.getNaipe()) {
 					if (carta_origem.getNaipe() == CORACOES) {
 						jogador_PC.get(0).adversário_corte_copas = true;
@@ -1891,7 +1891,7 @@ public class Mesa_de_Jogo extends Activity {
 
 				}
 				break;
-			case 3:
+			case ESQUERDA:
 				if (cartas_jogadas.get(i).getNaipe() != carta_origem.getNaipe()) {
 					if (carta_origem.getNaipe() == CORACOES) {
 						jogador_PC.get(0).parceiro_corte_copas = true;
@@ -1923,7 +1923,7 @@ public class Mesa_de_Jogo extends Activity {
 		// 1 and 3 for "vos". The winner also becomes the next leader: seat 0 sets jogador_inicia,
 		// and seat s sets indice_jogador_pc to s - 1.
 		switch (indice_carta) {
-		case 0:
+		case JOGADOR_HUMANO:
 
 			for (int i = 0; i < cartas_jogadas.size(); i++) {
 				cartas_saidas.add(cartas_jogadas.get(i));
@@ -2001,7 +2001,7 @@ public class Mesa_de_Jogo extends Activity {
 
 			break;
 
-		case 1:
+		case DIREITA:
 
 			for (int i = 0; i < cartas_jogadas.size(); i++) {
 				cartas_saidas.add(cartas_jogadas.get(i));
@@ -2077,7 +2077,7 @@ public class Mesa_de_Jogo extends Activity {
 
 			break;
 
-		case 2:
+		case FRENTE:
 			for (int i = 0; i < cartas_jogadas.size(); i++) {
 				cartas_saidas.add(cartas_jogadas.get(i));
 			}
@@ -2152,7 +2152,7 @@ public class Mesa_de_Jogo extends Activity {
 			frente.animate().withEndAction(Reset1);
 
 			break;
-		case 3:
+		case ESQUERDA:
 			for (int i = 0; i < cartas_jogadas.size(); i++) {
 				cartas_saidas.add(cartas_jogadas.get(i));
 			}
@@ -2359,7 +2359,7 @@ public class Mesa_de_Jogo extends Activity {
 			int mHeightPixels = metrics.heightPixels;
 
 			// includes window decorations (statusbar bar/menu bar)
-			if (android.os.Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				try {
 					Point realSize = new Point();
 					Display.class.getMethod("getRealSize", Point.class).invoke(
@@ -2508,7 +2508,7 @@ public class Mesa_de_Jogo extends Activity {
 			int mHeightPixels = metrics.heightPixels;
 
 			// includes window decorations (statusbar bar/menu bar)
-			if (android.os.Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				try {
 					Point realSize = new Point();
 					Display.class.getMethod("getRealSize", Point.class).invoke(

@@ -354,32 +354,32 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 // the seat before it (0 to 3, 1 to 0, 2 to 1, 3 to 2). Sorteio gets the leader's
                 // PC index (seat - 1), or 4 when the human leads.
                 switch (jogador_inicia_jogada) {
-                    case 0:
-                        Quem_deu_Cartas = 3;
+                    case JOGADOR_HUMANO:
+                        Quem_deu_Cartas = ESQUERDA;
                         Sorteio(4);
                         aviso.getLayoutParams().height = (int) (height / 20);
                         aviso.setText("É a sua vez de jogar!");
                         aviso.setVisibility(View.VISIBLE);
                         break;
-                    case 1:
+                    case DIREITA:
                         // Blocks the human until the leading PC's cards have landed.
                         carta_clicada = true;
                         jogador_inicia = false;
-                        Quem_deu_Cartas = 0;
+                        Quem_deu_Cartas = JOGADOR_HUMANO;
                         indice_jogador_pc = 0;
                         Sorteio(0);
                         break;
-                    case 2:
+                    case FRENTE:
                         carta_clicada = true;
                         jogador_inicia = false;
-                        Quem_deu_Cartas = 1;
+                        Quem_deu_Cartas = DIREITA;
                         indice_jogador_pc = 1;
                         Sorteio(1);
                         break;
-                    case 3:
+                    case ESQUERDA:
                         carta_clicada = true;
                         jogador_inicia = false;
-                        Quem_deu_Cartas = 2;
+                        Quem_deu_Cartas = FRENTE;
                         indice_jogador_pc = 2;
                         Sorteio(2);
                         break;
@@ -1079,7 +1079,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             try
             {
@@ -1213,10 +1213,10 @@ public class Mesa_de_Jogo_Pro extends Activity {
         // Quem_deu_Cartas is 0, the human's own card view carries the trump, so the table image is
         // only hidden.
         switch (Quem_deu_Cartas) {
-            case 0:
+            case JOGADOR_HUMANO:
                 trunfo_image.setVisibility(View.INVISIBLE);
                 break;
-            case 1:
+            case DIREITA:
 
                 // ultima_carta means this is the trick's last card, so its end decides the trick.
                 // desbloquear_jogador means its end gives the turn back to the human.
@@ -1230,7 +1230,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 trunfo_image.animate().x((float) (widht / 9.0 * 6.8));
                 trunfo_image.animate().y((float) (height / 16 * 5.8));
                 break;
-            case 2:
+            case FRENTE:
                 trunfo_image.animate().setStartDelay(tempo);
                 if (desbloquear_jogador) {
                     trunfo_image.animate().withEndAction(reactivar_jogador);
@@ -1241,7 +1241,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 trunfo_image.animate().x((float) (widht / 2.3));
                 trunfo_image.animate().y((float) (height / 16 * 2.5));
                 break;
-            case 3:
+            case ESQUERDA:
                 trunfo_image.animate().setStartDelay(tempo);
                 if (desbloquear_jogador) {
                     trunfo_image.animate().withEndAction(reactivar_jogador);
@@ -1424,7 +1424,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     carta_origem = (Carta) carta.getTag();
 
                     // Inicia uma jogada nova
-                    jogada = new Jogada_Pro((Carta) carta.getTag(), jogador_PC, 0, trunfo, cartas_saidas);
+                    jogada = new Jogada_Pro((Carta) carta.getTag(), jogador_PC, JOGADOR_HUMANO, trunfo, cartas_saidas);
                     // cartas_jogadas is indexed by seat: 0 human, 1 right, 2 front, 3 left.
                     cartas_jogadas = jogada.iniciar_jogada();
                     // Remove a carta ao jogador humano
@@ -1629,11 +1629,10 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 frente.setPadding(0, 0, 0, 0);
                 direita.setPadding(0, 0, 0, 0);
 
-                // 00000000 is an octal literal equal to 0, a fully transparent colour, which
-                // removes the yellow highlight.
-                esquerda.setBackgroundColor(00000000);
-                frente.setBackgroundColor(00000000);
-                direita.setBackgroundColor(00000000);
+                // A transparent background removes the yellow highlight.
+                esquerda.setBackgroundColor(Color.TRANSPARENT);
+                frente.setBackgroundColor(Color.TRANSPARENT);
+                direita.setBackgroundColor(Color.TRANSPARENT);
 
                 // Remove a carta ao jogador humano
                 Jogador_Humano.remove(carta.getTag());
@@ -1732,7 +1731,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                         }
 
                         // inicia uma jogada nova
-                        jogada_do_pc = new Jogada_Pro(carta, jogador_PC, 1, trunfo, cartas_saidas);
+                        jogada_do_pc = new Jogada_Pro(carta, jogador_PC, DIREITA, trunfo, cartas_saidas);
                         // The returned list is read by seat. Here the front (2) and the left (3)
                         // play before the human.
                         cartas_jogadas = jogada_do_pc.iniciar_jogada();
@@ -1809,7 +1808,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             frente.animate().y((float) (height / 16 * 1.5));
                         }
                         // Inicia uma jogada nova
-                        jogada_do_pc = new Jogada_Pro(carta, jogador_PC, 2, trunfo, cartas_saidas);
+                        jogada_do_pc = new Jogada_Pro(carta, jogador_PC, FRENTE, trunfo, cartas_saidas);
                         cartas_jogadas = jogada_do_pc.iniciar_jogada();
                         // define o proximo jogador a jogar
                         indice_jogador_pc = 1;
@@ -1874,7 +1873,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                         }
 
                         // Inicia uma jogada nova
-                        jogada_do_pc = new Jogada_Pro(carta, jogador_PC, 3, trunfo, cartas_saidas);
+                        jogada_do_pc = new Jogada_Pro(carta, jogador_PC, ESQUERDA, trunfo, cartas_saidas);
                         cartas_jogadas = jogada_do_pc.iniciar_jogada();
                         // define o proximo jogador a jogar
                         indice_jogador_pc = 2;
@@ -2103,7 +2102,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
             // are seats 0 and 2 against 1 and 3, so each flag goes either to that seat's partner
             // (parceiro_) or to its opponents (adversário_).
             switch (i) {
-                case 0:
+                case JOGADOR_HUMANO:
                     // PC 1, the human's partner at the front, is told the suit of the human's card
                     // every trick. The flag turns true when that card is off the lead suit.
                     jogador_PC.get(1).setParceiroNaipe(cartas_jogadas.get(0).getNaipe(), false);
@@ -2133,7 +2132,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     }
                     break;
                 // Seat 1 (right, PC 0) has PC 2 as its partner and PC 1 as an opponent.
-                case 1:
+                case DIREITA:
                     if (cartas_jogadas.get(i).getNaipe() != carta_origem.getNaipe()) {
                         if (carta_origem.getNaipe() == CORACOES) {
                             jogador_PC.get(2).parceiro_corte_copas = true;
@@ -2154,7 +2153,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     }
                     break;
                 // Seat 2 (front, PC 1) has PC 0 and PC 2 as its opponents.
-                case 2:
+                case FRENTE:
                     if (cartas_jogadas.get(i).getNaipe() != carta_origem.getNaipe()) {
                         if (carta_origem.getNaipe() == CORACOES) {
                             jogador_PC.get(0).adversário_corte_copas = true;
@@ -2175,7 +2174,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     }
                     break;
                 // Seat 3 (left, PC 2) has PC 0 as its partner and PC 1 as an opponent.
-                case 3:
+                case ESQUERDA:
                     if (cartas_jogadas.get(i).getNaipe() != carta_origem.getNaipe()) {
                         if (carta_origem.getNaipe() == CORACOES) {
                             jogador_PC.get(0).parceiro_corte_copas = true;
@@ -2201,7 +2200,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
         // Card points are ace 11, seven 10, king 4, jack 3, queen 2 and 0 for the rest. An ace, a
         // seven, a king and a two give 25. The whole deck holds 120.
         switch (indice_carta) {
-            case 0:
+            case JOGADOR_HUMANO:
                 // actualiza o deck de cartas jogadas
                 for (int i = 0; i < cartas_jogadas.size(); i++) {
                     cartas_saidas.add(cartas_jogadas.get(i));
@@ -2253,8 +2252,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
                 // If the trump left the table this trick, its image lies where the dealer seat's
                 // card would be, so the image is swept instead of that seat's view.
-                // Quem_deu_Cartas 3 is the left seat.
-                if (trunfo_saiu && Quem_deu_Cartas == 3) {
+                if (trunfo_saiu && Quem_deu_Cartas == ESQUERDA) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x((float) (widht / 2.9));
                     trunfo_image.animate().y(height + carta.getHeight());
@@ -2265,7 +2263,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     esquerda.animate().y(height + carta.getHeight());
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 1) {
+                if (trunfo_saiu && Quem_deu_Cartas == DIREITA) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x((float) (widht / 2.9));
                     trunfo_image.animate().y(height + carta.getHeight());
@@ -2276,7 +2274,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     direita.animate().y(height + carta.getHeight());
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 2) {
+                if (trunfo_saiu && Quem_deu_Cartas == FRENTE) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x((float) (widht / 2.9));
                     trunfo_image.animate().y(height + carta.getHeight());
@@ -2292,7 +2290,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 }
                 break;
 
-            case 1:
+            case DIREITA:
                 // actualiza o deck de cartas jogadas
                 for (int i = 0; i < cartas_jogadas.size(); i++) {
                     cartas_saidas.add(cartas_jogadas.get(i));
@@ -2342,7 +2340,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 carta.animate().x(widht + carta.getWidth());
                 carta.animate().y((float) (height / 16 * 4.8));
 
-                if (trunfo_saiu && Quem_deu_Cartas == 3)
+                if (trunfo_saiu && Quem_deu_Cartas == ESQUERDA)
                 {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x(widht + carta.getWidth());
@@ -2356,7 +2354,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     esquerda.animate().y((float) (height / 16 * 4.8));
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 1) {
+                if (trunfo_saiu && Quem_deu_Cartas == DIREITA) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x(widht + carta.getWidth());
                     trunfo_image.animate().y((float) (height / 16 * 4.8));
@@ -2367,7 +2365,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     direita.animate().y((float) (height / 16 * 4.8));
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 2) {
+                if (trunfo_saiu && Quem_deu_Cartas == FRENTE) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x(widht + carta.getWidth());
                     trunfo_image.animate().y((float) (height / 16 * 4.8));
@@ -2380,7 +2378,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     frente.animate().withEndAction(Reset0);
                 }
                 break;
-            case 2:
+            case FRENTE:
                 // actualiza o deck de cartas jogadas
                 for (int i = 0; i < cartas_jogadas.size(); i++) {
                     cartas_saidas.add(cartas_jogadas.get(i));
@@ -2428,7 +2426,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 carta.animate().x((float) (widht / 2.9));
                 carta.animate().y(-height);
 
-                if (trunfo_saiu && Quem_deu_Cartas == 3)
+                if (trunfo_saiu && Quem_deu_Cartas == ESQUERDA)
                 {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x((float) (widht / 2.9));
@@ -2442,7 +2440,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     esquerda.animate().y(-height);
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 1) {
+                if (trunfo_saiu && Quem_deu_Cartas == DIREITA) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x((float) (widht / 2.9));
                     trunfo_image.animate().y(-height);
@@ -2453,7 +2451,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     direita.animate().y(-height);
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 2) {
+                if (trunfo_saiu && Quem_deu_Cartas == FRENTE) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x((float) (widht / 2.5));
                     trunfo_image.animate().y(-height);
@@ -2467,7 +2465,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 }
 
                 break;
-            case 3:
+            case ESQUERDA:
                 // actualiza o deck de cartas jogadas
                 for (int i = 0; i < cartas_jogadas.size(); i++) {
                     cartas_saidas.add(cartas_jogadas.get(i));
@@ -2517,7 +2515,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 carta.animate().x(-widht);
                 carta.animate().y((float) (height / 16 * 4.8));
 
-                if (trunfo_saiu && Quem_deu_Cartas == 3)
+                if (trunfo_saiu && Quem_deu_Cartas == ESQUERDA)
                 {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x(-widht);
@@ -2531,7 +2529,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     esquerda.animate().y((float) (height / 16 * 4.8));
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 1) {
+                if (trunfo_saiu && Quem_deu_Cartas == DIREITA) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x(-widht);
                     trunfo_image.animate().y((float) (height / 16 * 4.8));
@@ -2542,7 +2540,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     direita.animate().y((float) (height / 16 * 4.8));
                 }
 
-                if (trunfo_saiu && Quem_deu_Cartas == 2) {
+                if (trunfo_saiu && Quem_deu_Cartas == FRENTE) {
                     trunfo_image.animate().setStartDelay(1000);
                     trunfo_image.animate().x(-widht);
                     trunfo_image.animate().y((float) (height / 16 * 4.8));
@@ -2648,7 +2646,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
      */
     private void Sorteio(final int jogador_pc) {
 
-        if (Quem_deu_Cartas != 1) {
+        if (Quem_deu_Cartas != DIREITA) {
             Random corteRand = new Random();
             // nextInt(40) gives 0..39, the same range as the seek bar.
             corte = corteRand.nextInt(40);
@@ -2707,7 +2705,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
         // From API 17, getRealSize reports the full display including the system bars. If the
         // reflective call fails, the metrics values stay in place.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
     {
         try
         {
@@ -2804,7 +2802,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
      * the human dealt (seat 0); otherwise a coin flip decides. sorteioFinal then deals.
      */
     private void baixo_ou_cima(final int jogador_pc) {
-        if (Quem_deu_Cartas != 0) {
+        if (Quem_deu_Cartas != JOGADOR_HUMANO) {
             Random direcaoRand = new Random();
             // nextInt(2) gives 0 for the top and 1 for the bottom, with an even chance each.
             int direcao = direcaoRand.nextInt(2);
@@ -2879,7 +2877,7 @@ public class Mesa_de_Jogo_Pro extends Activity {
     int mWidthPixels = metrics.widthPixels;
     int mHeightPixels = metrics.heightPixels;
 
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
     {
         try
         {

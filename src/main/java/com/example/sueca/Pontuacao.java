@@ -365,7 +365,7 @@ import picao.sueca.R;
         int mHeightPixels = metrics.heightPixels;
         
         //includes window decorations (statusbar bar/menu bar)
-        if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
             try {
                 // On API 14 to 16, the full size including system bars is only reachable through
                 // getRawWidth and getRawHeight by reflection. Any failure keeps the DisplayMetrics
@@ -376,7 +376,7 @@ import picao.sueca.R;
             }
 
 
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             try {
                 // From API 17, getRealSize gives the full physical size. A failure keeps the
                 // earlier values.
@@ -1096,7 +1096,7 @@ import picao.sueca.R;
 	        entrou_mesa = true;
 	        
             // Mostrar anúncio (se as condições forem satisfeitas)
-	        if(jogador_inicia == 0 && (nos_geral > 0 || vos_geral > 0)){
+	        if(jogador_inicia == JOGADOR_HUMANO && (nos_geral > 0 || vos_geral > 0)){
 	            if (mInterstitialAd.isLoaded())
 	            	mInterstitialAd.show();
 	        }
