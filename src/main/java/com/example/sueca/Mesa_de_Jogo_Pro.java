@@ -48,11 +48,11 @@ import picao.sueca.R;
 public class Mesa_de_Jogo_Pro extends Activity {
     // CONSTANTES #############################################################
 
-    private final int CORACOES = 0;
     /**
      * Suit codes run 0 to 3 (CORACOES is 0), as returned by getNaipe(). baralho() builds the deck
      * with the same numbers.
      */
+    private final int CORACOES = 0;
     private final int PAUS = 1;
     private final int OUROS = 2;
     private final int ESPADAS = 3;
@@ -113,11 +113,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
     // CARTAS USADAS #############################################################
 
-    private Boolean carta1_usada;
     /**
      * Set when the slot's card is played, and saved with the game so that restored hands skip
      * these slots.
      */
+    private Boolean carta1_usada;
     private Boolean carta2_usada;
     private Boolean carta3_usada;
     private Boolean carta4_usada;
@@ -191,20 +191,20 @@ public class Mesa_de_Jogo_Pro extends Activity {
     private File cartas_saidas_guardadas;
 
     // Valor da partida
-    int nos;
     /**
      * Round points: nos for seats 0 and 2, vos for seats 1 and 3. Together they reach 120 when all
      * ten tricks are scored.
      */
+    int nos;
     int vos;
 
 
     // TIPOS DE CARTA
 
-    private final int AS = 10;
     /**
      * Card type codes follow Sueca order, from DOIS = 1 up to AS = 10.
      */
+    private final int AS = 10;
     private final int DOIS = 1;
     private final int TRES = 2;
     private final int QUATRO = 3;
@@ -217,11 +217,11 @@ public class Mesa_de_Jogo_Pro extends Activity {
 
 
     // Cortar o Baralho
-    int corte = 0;
     /**
      * With cima true the trump is the deck's first card and the dealer takes the first ten. With
      * cima false the trump is the last card and the dealer takes the last ten. corte holds 0..39.
      */
+    int corte = 0;
     boolean cima = false;
     boolean cortado = false;
 
@@ -1321,43 +1321,33 @@ public class Mesa_de_Jogo_Pro extends Activity {
                     {
                         carta1_usada = true;
                     }
-                    ;
                     if (carta == carta2) {
                         carta2_usada = true;
                     }
-                    ;
                     if (carta == carta3) {
                         carta3_usada = true;
                     }
-                    ;
                     if (carta == carta4) {
                         carta4_usada = true;
                     }
-                    ;
                     if (carta == carta5) {
                         carta5_usada = true;
                     }
-                    ;
                     if (carta == carta6) {
                         carta6_usada = true;
                     }
-                    ;
                     if (carta == carta7) {
                         carta7_usada = true;
                     }
-                    ;
                     if (carta == carta8) {
                         carta8_usada = true;
                     }
-                    ;
                     if (carta == carta9) {
                         carta9_usada = true;
                     }
-                    ;
                     if (carta == carta10) {
                         carta10_usada = true;
                     }
-                    ;
 
                     // Cria uma animacao
 
@@ -1524,43 +1514,33 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 if (carta == carta1) {
                     carta1_usada = true;
                 }
-                ;
                 if (carta == carta2) {
                     carta2_usada = true;
                 }
-                ;
                 if (carta == carta3) {
                     carta3_usada = true;
                 }
-                ;
                 if (carta == carta4) {
                     carta4_usada = true;
                 }
-                ;
                 if (carta == carta5) {
                     carta5_usada = true;
                 }
-                ;
                 if (carta == carta6) {
                     carta6_usada = true;
                 }
-                ;
                 if (carta == carta7) {
                     carta7_usada = true;
                 }
-                ;
                 if (carta == carta8) {
                     carta8_usada = true;
                 }
-                ;
                 if (carta == carta9) {
                     carta9_usada = true;
                 }
-                ;
                 if (carta == carta10) {
                     carta10_usada = true;
                 }
-                ;
 
                 // Cria uma animacao
 
@@ -2224,11 +2204,9 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             break;
                         case VALETE:
                             nos = nos + 3;
-                            ;
                             break;
                         case RAINHA:
                             nos = nos + 2;
-                            ;
                             break;
                         case AS:
                             nos = nos + 11;
@@ -2316,15 +2294,12 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             break;
                         case REI:
                             vos = vos + 4;
-                            ;
                             break;
                         case VALETE:
                             vos = vos + 3;
-                            ;
                             break;
                         case RAINHA:
                             vos = vos + 2;
-                            ;
                             break;
                         case AS:
                             vos = vos + 11;
@@ -2405,11 +2380,9 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             break;
                         case VALETE:
                             nos = nos + 3;
-                            ;
                             break;
                         case RAINHA:
                             nos = nos + 2;
-                            ;
                             break;
                         case AS:
                             nos = nos + 11;
@@ -2475,7 +2448,6 @@ public class Mesa_de_Jogo_Pro extends Activity {
                 jogador_inicia = false;
                 // The left PC won, so it leads next.
                 indice_jogador_pc = 2;
-                ;
                 // Contabiliza pontos ganhos
                 for (int i = 0; i < cartas_jogadas.size(); i++) {
                     switch (cartas_jogadas.get(i).get_Tipo_Carta()) {
@@ -2490,15 +2462,12 @@ public class Mesa_de_Jogo_Pro extends Activity {
                             break;
                         case REI:
                             vos = vos + 4;
-                            ;
                             break;
                         case VALETE:
                             vos = vos + 3;
-                            ;
                             break;
                         case RAINHA:
                             vos = vos + 2;
-                            ;
                             break;
                         case AS:
                             vos = vos + 11;
