@@ -715,7 +715,7 @@ public class Jogador_PC implements Serializable{
 
                     carta_escolhida = true;
                 }
-            }while(carta_escolhida == Boolean.FALSE);
+            }while(!carta_escolhida);
             // Both exits of the loop, an accepted card and the fallback, leave indice on the card
             // to play, so this one read serves both.
             carta_jogada = Possiveis.get(indice);

@@ -1312,7 +1312,7 @@ public class Jogador_PC_Pro implements Serializable {
         // This list is only built when seguirNaipe is set and some card is already out.
         // parceiroNaipe uses the same 0 to 3 suit numbers as getNaipe(). After sorting, get(0) is
         // taken as the lowest card of the partner's suit.
-        List<Carta> NaipeParceiro = new java.util.ArrayList<>();
+        List<Carta> NaipeParceiro = new ArrayList<>();
         if (seguirNaipe && cartas_saidas.size()>0) {
             for (int i = 0; i < Mão.size(); i++) {
                 if (Mão.get(i).getNaipe() == parceiroNaipe) {
@@ -1877,12 +1877,6 @@ public class Jogador_PC_Pro implements Serializable {
             {
                 tem_Sete_do_Naipe = true;
             }
-
-            if(Mão.get(i).getNaipe() == naipe_carta&&Mão.get(i).get_Tipo_Carta() == REI)
-            {
-
-            }
-
 
             if(Mão.get(i).getNaipe() == Trunfo&&Mão.get(i).get_Tipo_Carta() == REI)
             {

@@ -330,7 +330,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Dili" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Dili=Boolean.valueOf(jogo.readBoolean());
+            Dili=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -345,7 +345,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Bissau" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Bissau=Boolean.valueOf(jogo.readBoolean());
+            Bissau=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -357,7 +357,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Maputo" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Maputo=Boolean.valueOf(jogo.readBoolean());
+            Maputo=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -369,7 +369,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Luanda" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Luanda=Boolean.valueOf(jogo.readBoolean());
+            Luanda=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Rio" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Rio=Boolean.valueOf(jogo.readBoolean());
+            Rio=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -397,7 +397,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Paulo" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Paulo=Boolean.valueOf(jogo.readBoolean());
+            Paulo=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Acores" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Acores=Boolean.valueOf(jogo.readBoolean());
+            Acores=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -424,7 +424,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Madeira" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Madeira=Boolean.valueOf(jogo.readBoolean());
+            Madeira=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -436,7 +436,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Porto" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Porto=Boolean.valueOf(jogo.readBoolean());
+            Porto=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
@@ -448,7 +448,7 @@ public class Menu extends Activity implements GoogleApiClient.ConnectionCallback
         try {
             InputStream inputStream = openFileInput( "Lisboa" );
             DataInputStream jogo = new DataInputStream(inputStream);
-            Lisboa=Boolean.valueOf(jogo.readBoolean());
+            Lisboa=jogo.readBoolean();
             inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();

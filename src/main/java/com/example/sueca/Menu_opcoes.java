@@ -100,7 +100,6 @@ public class Menu_opcoes extends BaseGameActivity implements GoogleApiClient.Con
     private boolean mResolvingConnectionFailure = false;
     private boolean mAutoStartSignInflow = true;
     private boolean mSignInClicked = false;
-    private String currentSaveName = "snapshotTemp";
     private byte[] mSaveGameData;
     private String mCurrentSaveName = "snapshotTemp";
     byte[] jogo_online_bytes;

@@ -738,11 +738,8 @@ public class Mesa_de_Jogo extends Activity {
 
 				carta = (ImageView) view;
 				for (int i = 0; i < Jogador_Humano.size(); i++) {
-					if ((Jogador_Humano.get(i).getNaipe() == cartas_jogadas
-							.get(indice_jogador_pc + 1).getNaipe())
-							&& cartas_jogadas.get(indice_jogador_pc + 1)
-									.getNaipe() == Jogador_Humano.get(i)
-									.getNaipe()) {
+					if (Jogador_Humano.get(i).getNaipe() == cartas_jogadas
+							.get(indice_jogador_pc + 1).getNaipe()) {
 						cartas_do_naipe += 1;
 					}
 				}

@@ -320,7 +320,7 @@ import picao.sueca.R;
             e.printStackTrace();
         }
         
-        java.util.Random rand = new java.util.Random();
+        Random rand = new Random();
         
         // Gives 0 to 5, one value per case of the switch below.
         int dica = rand.nextInt(6);
@@ -331,7 +331,7 @@ import picao.sueca.R;
         dicas.getLayoutParams().height = (int) (height/16*2.5);
         dicas.animate().x((float) (widht/9*0.8));
         dicas.animate().y((float) (height/16*9.4));
-        dicas.setMovementMethod(new android.text.method.ScrollingMovementMethod());
+        dicas.setMovementMethod(new ScrollingMovementMethod());
         
         float actionBarHeight = 0;
         Boolean hasMenuKey = false;
@@ -442,7 +442,7 @@ import picao.sueca.R;
         	break;
         }
 			
-		resultado.setVisibility(android.view.View.INVISIBLE);	
+		resultado.setVisibility(View.INVISIBLE);	
 		
 		adView = (AdView) findViewById(R.id.adView);
         
@@ -1001,9 +1001,9 @@ import picao.sueca.R;
 	    	
 	    	}
 	    	
-	    	continuar.setVisibility(android.view.View.VISIBLE);
+	    	continuar.setVisibility(View.VISIBLE);
 	    	
-	    	dicas.setVisibility(android.view.View.VISIBLE);
+	    	dicas.setVisibility(View.VISIBLE);
 			
 		}
 	};
@@ -1021,7 +1021,7 @@ import picao.sueca.R;
 			if(play_lose) playSound(Perdeu);
 			play_lose=false;
 			
-        	resultado.setVisibility(android.view.View.VISIBLE);
+        	resultado.setVisibility(View.VISIBLE);
         	resultado.animate().scaleX(1);
         	resultado.animate().scaleY(1);  
         	resultado.animate().setDuration(300); 			
@@ -1087,7 +1087,7 @@ import picao.sueca.R;
     		    e.printStackTrace();
     		}	 
 
-	        resultado.setVisibility(android.view.View.INVISIBLE);      
+	        resultado.setVisibility(View.INVISIBLE);      
 	        
 	        novo_jogo = new Intent(this,Mesa_de_Jogo.class);
 	        startActivityForResult(novo_jogo, 1);
